@@ -1,0 +1,45 @@
+package ads.loader;
+
+import android.view.ViewGroup;
+
+import app.common.ErrorReporter;
+
+import java.util.TimerTask;
+
+/**
+ * Like BannerRefreshTask, but it notifies a DrawCallback once the view is placed.
+ */
+public class CallbackRefreshTask extends TimerTask {
+    public final ExpressAdManager manager;
+    public final ViewGroup container;
+    public final ExpressAdManager.DrawCallback callback;
+
+    public CallbackRefreshTask(ExpressAdManager manager, ViewGroup container, ExpressAdManager.DrawCallback callback) {
+        this.manager = manager;
+        this.container = container;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        ErrorReporter.report("我进来的定时器准备加载: " + manager.adView.getView());
+
+        // The count grows by 200 per empty run. Starting from 0, twenty runs reach 4000, and then
+        // the task cancels and the count resets to 0.
+        if (ExpressAdManager.getRetryCount(manager) == 4000) {
+            cancel();
+            ExpressAdManager.setRetryCount(manager, 0);
+        }
+
+        if (manager.adView == null || manager.adView.getView() == null) {
+            int count = ExpressAdManager.getRetryCount(manager) + 200;
+            ExpressAdManager.setRetryCount(manager, count);
+        } else {
+            if (container != null && !ExpressAdManager.getActivity(manager).isFinishing()) {
+                // The view change goes through runOnUiThread because run() executes on the Timer
+                // thread.
+                ExpressAdManager.getActivity(manager).runOnUiThread(new RefreshUiRunnable(this));
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import com.rallevel.huodai.GameCircleActivity;
+import com.rallevel.huodai.widget.GameAdverBackDialog;
+
+import ads.loader.ExpressAdManager;
+
+/**
+ * Called when the express ad draws. It only asks the back dialog to reset its drawing.
+ */
+public class AdBackDrawListener implements ExpressAdManager.DrawCallback {
+    public final GameCircleActivity activity;
+
+    public final GameAdverBackDialog dialog;
+
+    public AdBackDrawListener(GameCircleActivity gameCircleActivity, GameAdverBackDialog gameAdverBackDialog) {
+        activity = gameCircleActivity;
+        dialog = gameAdverBackDialog;
+    }
+
+    @Override
+    public void onDraw() {
+        dialog.resetDraw();
+    }
+}

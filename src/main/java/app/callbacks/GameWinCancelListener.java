@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.common.ErrorReporter;
+import app.game.task.GamePresenter;
+
+import com.rallevel.huodai.GameCircleActivity;
+import com.rallevel.huodai.widget.GameWinDialog;
+
+public class GameWinCancelListener implements GameWinDialog.onCancelClickListener {
+    public final GameCircleActivity activity;
+
+    public final boolean flag;
+
+    public GameWinCancelListener(GameCircleActivity gameCircleActivity, boolean bl) {
+        activity = gameCircleActivity;
+        flag = bl;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ErrorReporter.report("我这个时候的次数: " + GameCircleActivity.getPlayCount(activity));
+        // When flag is true, the win dialog is dropped, the board is reset and the game record is
+        // reloaded. When false, the dialog is only marked closed and the sign record refreshed.
+        if (flag) {
+            GameCircleActivity.setWinDialog(activity, null);
+            activity.resetGame();
+            ((GamePresenter) GameCircleActivity.getPresenter(activity)).queryGameRecord(GameCircleActivity.getGameId(activity) + "");
+        } else {
+            GameCircleActivity.setDialogShowing(activity, false);
+            ((GamePresenter) GameCircleActivity.getBasePresenter(activity)).getSignRecord();
+        }
+        // After either branch, auto play resumes only if auto is checked and the game is not
+        // stopped.
+        if ((activity.auToCheck.isChecked()) && (!GameCircleActivity.isStopped(activity))) {
+            activity.autoStart();
+        }
+    }
+}

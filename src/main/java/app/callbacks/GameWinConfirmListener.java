@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rallevel.huodai.GameCircleActivity;
+import com.rallevel.huodai.widget.GameWinDialog;
+
+public class GameWinConfirmListener implements GameWinDialog.onConfirmClickListener {
+    public final GameCircleActivity activity;
+
+    public GameWinConfirmListener(GameCircleActivity gameCircleActivity) {
+        activity = gameCircleActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The ad container is cleared before onWinConfirmed runs, so that step already sees it as
+        // null.
+        GameCircleActivity.setAdContainer(activity, (ViewGroup) null);
+        GameCircleActivity.onWinConfirmed(activity);
+    }
+}

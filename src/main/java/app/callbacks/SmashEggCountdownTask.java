@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import com.rallevel.huodai.GameSmashEggActivity;
+import com.rallevel.huodai.widget.TimeRewardDialog;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Egg game reward countdown. Each run posts one UI tick, or ends the countdown once remaining
+ * seconds reach -1.
+ */
+public class SmashEggCountdownTask extends TimerTask {
+    public final GameSmashEggActivity activity;
+    public final TimeRewardDialog dialog;
+
+    public SmashEggCountdownTask(GameSmashEggActivity activity, TimeRewardDialog timeRewardDialog) {
+        this.activity = activity;
+        this.dialog = timeRewardDialog;
+    }
+
+    @Override
+    public void run() {
+        // countdown finished: show the close button and stop the timer
+        if (GameSmashEggActivity.getRemainingSeconds(activity) == -1) {
+            this.activity.runOnUiThread(new EggShowCloseRunnable(this));
+            GameSmashEggActivity.getTimer(activity).cancel();
+            // A cancelled Timer cannot schedule again, so the reference is dropped.
+            GameSmashEggActivity.setTimer(activity, (Timer) null);
+            return;
+        }
+        this.activity.runOnUiThread(new EggCountdownRunnable(this));
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.rallevel.huodai.StoryActivity;
+import com.rallevel.huodai.StoryActivity_ViewBinding;
+
+/**
+ * DebouncingOnClickListener drops clicks arriving before the prior one is handled, so rapid
+ * repeated taps reach onClick only once.
+ */
+public class StoryOptionClickListener extends DebouncingOnClickListener {
+    public final StoryActivity_ViewBinding binding;
+
+    public final StoryActivity activity;
+
+    public StoryOptionClickListener(StoryActivity_ViewBinding storyActivity_ViewBinding, StoryActivity storyActivity) {
+        binding = storyActivity_ViewBinding;
+        activity = storyActivity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

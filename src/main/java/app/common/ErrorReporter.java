@@ -1,0 +1,7 @@
+package app.common;
+
+public class ErrorReporter {
+
+    public static void report(String error) { }
+
+}

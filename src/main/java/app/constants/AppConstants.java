@@ -1,0 +1,7 @@
+package app.constants;
+
+public class AppConstants {
+
+    public static String basePath;
+
+}

@@ -1,0 +1,40 @@
+package app.game.task;
+
+import android.content.Intent;
+
+import app.common.ErrorReporter;
+import app.net.listener2.ProgressListener;
+
+/**
+ * Forwards each ProgressListener event to the home view one-to-one, without filtering or any
+ * thread switch.
+ */
+public class DownloadCallback implements ProgressListener {
+    public final HomePresenter view;
+
+    public DownloadCallback(HomePresenter presenter) {
+        this.view = presenter;
+    }
+
+    @Override
+    public void onElapsed(long elapsedTime) {
+        ErrorReporter.report("我已经来到了开始下载了");
+        view.getView().c();
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        // Progress is passed on unchanged, with no range enforced.
+        view.getView().c(progress);
+    }
+
+    @Override
+    public void onResult(int code, String msg) {
+        view.getView().a(code, msg);
+    }
+
+    @Override
+    public void onIntent(Intent intent) {
+        view.getView().a(intent);
+    }
+}

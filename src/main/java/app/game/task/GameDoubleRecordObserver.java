@@ -1,0 +1,38 @@
+package app.game.task;
+
+import app.presenter.BasePresenter;
+import app.net.subscriber.ResultSubscriber;
+import com.rallevel.model.bean.GameDoubleRecordBean;
+import com.rallevel.model.bean.HttpResult;
+
+/**
+ * Success is not forwarded: a 200 reply leaves the view unchanged. Any other status shows
+ * "msg:status", for example msg "fail" with 500 gives "fail:500".
+ */
+public class GameDoubleRecordObserver extends ResultSubscriber<HttpResult<GameDoubleRecordBean>> {
+
+    public final ContentPresenter presenter;
+
+    public GameDoubleRecordObserver(ContentPresenter presenter, BasePresenter basePresenter) {
+        super(basePresenter);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleNext(HttpResult<GameDoubleRecordBean> bean) {
+        if (bean.getStatusCode() != 200) {
+            presenter.showMessage(bean.getMsg() + ":" + bean.getStatusCode());
+        }
+    }
+
+    @Override
+    public void handleError(Throwable ex) {
+        // A null exception message is shown as the text "null".
+        presenter.showMessage(String.valueOf(ex.getMessage()));
+    }
+
+    @Override
+    public void handleComplete() {
+
+    }
+}

@@ -1,0 +1,106 @@
+package app.game.task;
+
+import app.presenter.BasePresenter;
+import app.remote.ApiManager;
+import app.ui.view.GameContractView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Each method starts one request. Work runs on a c.a.i.b_2 scheduler and results are observed on
+ * the Android main thread, so callbacks may touch views.
+ */
+public class GamePresenter extends BasePresenter<GameContractView> {
+
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+    /**
+     * This presenter is passed twice: as the callback's target and as the BasePresenter for
+     * ResultSubscriber.
+     */
+    public void queryGameNumber(String number) {
+        ApiManager.getInstance()
+                .fetchGameDoubleRecordD(number)
+                .subscribeOn(c.a.i.b_2.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameDoubleRecordSubscriber2(this, this));
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return false;
+    }
+
+    public void queryGameRecord(String record) {
+        ApiManager.getInstance()
+                .fetchGameResultRecordC(record)
+                .subscribeOn(c.a.i.b_2.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameResultRecordSubscriber(this, this));
+    }
+
+    /**
+     * wakeUp and activate subscribe on c.a.i.b_2.c(), while every other request here uses
+     * c.a.i.b_2.d().
+     */
+    public void wakeUp() {
+        ApiManager.getInstance()
+                .fetchAppLightorRestart()
+                .subscribeOn(c.a.i.b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WakeUpCallback(this, this));
+    }
+
+    public void startGame() {
+        ApiManager.getInstance()
+                .fetchGameStartRecordE()
+                .subscribeOn(c.a.i.b_2.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameStartRecordSubscriber2(this, this));
+    }
+
+    /**
+     * Despite the method name, this requests fetchGameIdiomFailedRecord.
+     */
+    public void getGameResult() {
+        ApiManager.getInstance()
+                .fetchGameIdiomFailedRecord()
+                .subscribeOn(c.a.i.b_2.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameIdiomFailedRecordSubscriber(this, this));
+    }
+
+    /**
+     * Despite the method name, this requests fetchGameNumber and hands the result to
+     * GameNumberSubscriber2.
+     */
+    public void getDoubleRecord() {
+        ApiManager.getInstance()
+                .fetchGameNumber()
+                .subscribeOn(c.a.i.b_2.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameNumberSubscriber2(this, this));
+    }
+
+    /**
+     * Despite the method name, this requests fetchGameCircleResultSum.
+     */
+    public void getSignRecord() {
+        ApiManager.getInstance()
+                .fetchGameCircleResultSum()
+                .subscribeOn(c.a.i.b_2.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameCircleResultSumSubscriber(this, this));
+    }
+
+    public void activate() {
+        ApiManager.getInstance()
+                .fetchAppLightorRestartB()
+                .subscribeOn(c.a.i.b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivateCallback(this, this));
+    }
+}

@@ -1,0 +1,37 @@
+package app.game.task;
+
+import app.net.subscriber.ResultSubscriber;
+import app.presenter.BasePresenter;
+import com.rallevel.model.bean.GameResultRecordBean;
+import com.rallevel.model.bean.HttpResult;
+
+/**
+ * Reports only failures, and a 200 result leaves the view untouched. A non-200 status shows
+ * "msg:code", e.g. "busy:500".
+ */
+public class GameResultRecordSubscriber extends ResultSubscriber<HttpResult<GameResultRecordBean>> {
+    public final GameRecordPresenter presenter;
+
+    public GameResultRecordSubscriber(GameRecordPresenter presenter, BasePresenter view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(HttpResult<GameResultRecordBean> result) {
+        if (result.getStatusCode() != 200) {
+            presenter.showMessage(result.getMsg() + ":" + result.getStatusCode());
+        }
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        // A null Throwable message shows as "null".
+        presenter.showMessage(e.getMessage() + "");
+    }
+
+    @Override
+    public void handleComplete() {
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.game.task;
+
+import app.net.subscriber.ResultSubscriber;
+import app.presenter.BasePresenter;
+import com.rallevel.model.bean.GameStartActRecordBean;
+import com.rallevel.model.bean.HttpResult;
+
+/**
+ * Only failures are reported; a successful record reply is ignored.
+ */
+public class GameStartRecordSubscriber extends ResultSubscriber<HttpResult<GameStartActRecordBean>> {
+    public final GamePresenter2 presenter;
+
+    public GameStartRecordSubscriber(GamePresenter2 presenter, BasePresenter basePresenter) {
+        super(basePresenter);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleNext(HttpResult<GameStartActRecordBean> httpResult) {
+        if (httpResult.getStatusCode() != 200){
+            // Non-200 replies appear as "msg:code".
+            presenter.showMessage(httpResult.getMsg() + ":" + httpResult.getStatusCode());
+        }
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        presenter.showMessage(String.valueOf(e.getMessage()));
+    }
+
+    @Override
+    public void handleComplete() {
+
+    }
+}

@@ -1,0 +1,56 @@
+package app.game.task;
+
+import com.rallevel.model.bean.AppLightorRestart;
+import com.rallevel.model.bean.HttpResult;
+
+import app.net.subscriber.ResultSubscriber;
+import app.presenter.BasePresenter;
+
+/**
+ * 后台应用访问接口( 订阅者)
+ *
+ */
+public class LightorRestartSubscriber extends ResultSubscriber<HttpResult<AppLightorRestart>> {
+
+    public final HomePresenter2 presenter21;
+
+    public LightorRestartSubscriber(HomePresenter2 homePresenter, BasePresenter presenter) {
+
+        super(presenter);
+
+        this.presenter21 = homePresenter;
+
+    }
+
+    /**
+     * Only a non-200 status reaches the view. It arrives as an empty message, which
+     * HomePresenter2.showMessage prefixes with "连接错误: ".
+     */
+    @Override
+    public void handleNext(HttpResult<AppLightorRestart> result) {
+
+        if (result.getStatusCode() == 200) {
+
+        } else {
+            presenter21.showMessage("");
+        }
+
+    }
+
+    /**
+     * String.valueOf turns a null exception message into the text "null" instead of passing null
+     * on.
+     */
+    @Override
+    public void handleError(Throwable throwable) {
+
+        presenter21.showMessage(String.valueOf(throwable.getMessage()));
+
+    }
+
+    @Override
+    public void handleComplete() {
+
+    }
+
+}

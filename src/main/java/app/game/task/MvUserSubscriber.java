@@ -1,0 +1,47 @@
+package app.game.task;
+
+import com.rallevel.model.bean.EveryDayMvUserBean;
+import com.rallevel.model.bean.HttpResult;
+
+import app.net.subscriber.ResultSubscriber;
+import app.presenter.BasePresenter;
+
+public class MvUserSubscriber extends ResultSubscriber<HttpResult<EveryDayMvUserBean>> {
+
+    public final ListPresenter presenter30;
+
+    public MvUserSubscriber(ListPresenter mainPresenter, BasePresenter presenter) {
+
+        super(presenter);
+
+        this.presenter30 = mainPresenter;
+
+    }
+
+    @Override
+    public void handleNext(HttpResult<EveryDayMvUserBean> everyDayMvUserBeanHttpResult) {
+
+        // Codes other than 200 fall through the switch silently. Only handleError reports anything
+        // to the user.
+        switch (everyDayMvUserBeanHttpResult.getStatusCode()) {
+            case 200:
+
+                break;
+        }
+
+    }
+
+    @Override
+    public void handleError(Throwable throwable) {
+
+        // A null exception message is shown as "null".
+        presenter30.showMessage(String.valueOf(throwable.getMessage()));
+
+    }
+
+    @Override
+    public void handleComplete() {
+
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.game.task;
+
+import app.common.ErrorReporter;
+import app.presenter.BasePresenter;
+import app.remote.ApiManager;
+import app.main.game.mvp.view.WxLoginView;
+
+/**
+ * The login chain starts in submitLogin, which refreshes the token. On success,
+ * RefreshTokenObserver calls fetchWxUserInfo, and WxUserInfoObserver then passes the profile on.
+ */
+public class WxLoginPresenter extends BasePresenter<WxLoginView> {
+        @Override
+        public boolean isEventBusEnabled() {
+            return false;
+        }
+
+        /**
+         * lang is not sent with the refresh. It is carried by the observer to the later user-info
+         * request.
+         */
+        public void submitLogin(String appId, String refreshToken, String openId, String lang) {
+            ApiManager.getInstance()
+                    .refreshWxToken(appId, refreshToken, openId)
+                    .subscribeOn(c.a.i.b_2.d())
+                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribe(new RefreshTokenObserver(this, this, lang));
+        }
+
+        @Override
+        public void showMessage(String msg) {
+            getView().showMessage(msg);
+        }
+
+        public void loadWeServiceUser(String openId) {
+
+            ApiManager.getInstance()
+                    .fetchWeServiceUser(openId)
+                    .subscribeOn(c.a.i.b_2.d())
+                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribe(new UserDataObserver(this, this));
+        }
+
+        public void fetchWxUserInfo(String accessToken, String openId, String lang) {
+            // Logs openId and lang but not the access token.
+            ErrorReporter.report("openId: " + openId + "    lang: " + lang);
+            ApiManager.getInstance()
+                    .fetchWxUserInfo(accessToken, openId, lang)
+                    .subscribeOn(c.a.i.b_2.d())
+                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribe(new WxUserInfoObserver(this, this));
+        }
+
+        /**
+         * num is sent as its decimal string, for example 50 becomes "50". Zero or negative values
+         * are sent unchecked.
+         */
+        public void withdrawTreasure(int num) {
+            ApiManager.getInstance()
+                    .fetchMoneyBean(String.valueOf(num))
+                    .subscribeOn(c.a.i.b_2.c())
+                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribe(new WithdrawObserver(this, this));
+        }
+
+}

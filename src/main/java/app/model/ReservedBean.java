@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no fields or methods, so it carries no data.
+ */
+public class ReservedBean {
+}

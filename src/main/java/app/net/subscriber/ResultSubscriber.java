@@ -1,0 +1,47 @@
+package app.net.subscriber;
+
+import app.presenter.BasePresenter;
+
+import c.a.b.b_2;
+import c.a.t;
+
+/**
+ * 网络订阅的结果处理
+ */
+
+public abstract class ResultSubscriber<T> implements t<T> {
+
+    public BasePresenter presenter;
+
+    public ResultSubscriber(BasePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        // Each subscription is handed to the presenter, so detachView can clear it; presenter must
+        // be non-null before subscribing.
+        presenter.addDisposable(d);
+    }
+
+    @Override
+    public void onComplete() {
+        handleComplete();
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        handleError(throwable);
+    }
+
+    @Override
+    public void onNext(T t) {
+        handleNext(t);
+    }
+
+    public abstract void handleComplete();
+
+    public abstract void handleNext(T t);
+
+    public abstract void handleError(Throwable throwable);
+}

@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * Adds nothing to BaseView; serves as the view type for AdvertPresenter.
+ */
+public interface AdvertView extends BaseView {
+}

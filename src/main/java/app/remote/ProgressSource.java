@@ -1,0 +1,35 @@
+package app.remote;
+
+import e.C;
+import e.g_2;
+import e.l;
+
+import java.io.IOException;
+
+public class ProgressSource extends l {
+
+    /**
+     * Running total across calls; end-of-stream reads add nothing.
+     */
+    public long bytesRead = 0;
+    public final ProgressResponseBody progressBody;
+
+    public ProgressSource(ProgressResponseBody progressBody, C delegate) {
+        super(delegate);
+        this.progressBody = progressBody;
+    }
+
+    @Override
+    public long read(g_2 sink, long byteCount) throws IOException {
+        //记录每次回调读的大小 已读取的大小
+        long bytes = super.read(sink, byteCount);
+        // read() returns the number of bytes read, or -1 if this source is exhausted.
+        bytesRead += bytes != -1 ? bytes : 0;
+        // Multiplies before dividing to keep integer precision, e.g. 512 of 2048 bytes gives 25.
+        // No callback at end of stream.
+        if (ProgressResponseBody.getProgressListener(progressBody) != null && bytes != -1) {//长度回调
+            ProgressResponseBody.getProgressListener(progressBody).onProgress((int) ((bytesRead * 100) / ProgressResponseBody.getResponseBody(progressBody).contentLength()));
+        }
+        return bytes;
+    }
+}

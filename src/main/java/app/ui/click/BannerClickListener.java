@@ -1,0 +1,35 @@
+package app.ui.click;
+
+import android.view.View;
+
+import app.state.AppState;
+
+import com.rallevel.huodai.mvp.model.postbean.YinDaoBean;
+import com.rallevel.huodai.mvp.model.postbean.ZhuanMoneyBean;
+import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
+
+import f.a.a.EventBus;
+
+public class BannerClickListener implements View.OnClickListener {
+    public final LoanFragRevAdapter.BannerHolder holder;
+    public final LoanFragRevAdapter adapter;
+
+    public BannerClickListener(LoanFragRevAdapter.BannerHolder holder, LoanFragRevAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The joined state is read and cleared on holder.adapter, so after a ZhuanMoneyBean the
+        // next tap takes the YinDaoBean branch.
+        if (LoanFragRevAdapter.isJoined(holder.adapter)) {
+            EventBus.a().a(new ZhuanMoneyBean(LoanFragRevAdapter.getActivityTimer(holder.adapter)));
+            LoanFragRevAdapter.setJoined(holder.adapter, false);
+        } else {
+            // Empty third text with AppState.stateSecond; GuideClickListener builds the same bean
+            // with a third string instead.
+            EventBus.a().a(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689724), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689592), "", AppState.stateSecond));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.click;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.rallevel.huodai.mvp.model.postbean.GameSmashBean;
+import com.rallevel.huodai.ui.adapter.GameSmashAdapter;
+
+import app.common.ScreenUtils;
+import f.a.a.EventBus;
+
+public class GameSmashAnimListener extends AnimatorListenerAdapter {
+    public final GameSmashClickListener owner;
+
+    public GameSmashAnimListener(GameSmashClickListener gameSmashClickListener) {
+        this.owner = gameSmashClickListener;
+    }
+
+    /**
+     * Runs when the rotation started in GameSmashClickListener ends, then reloads firstImage and
+     * passes a new GameSmashBean to EventBus.a().a.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        //动画执行完毕
+        RequestOptions options = new RequestOptions();
+        int width = (int) GameSmashAdapter.getContext(owner.holder.adapter).getResources().getDimension(2131165743);
+        int trueDp = ScreenUtils.px2dp(GameSmashAdapter.getContext(owner.holder.adapter).getApplicationContext(), width);
+        // Width and height get the same value, so a square image is requested; getDimension gives
+        // pixels, passed through px2dp first.
+        options.override(trueDp, trueDp);
+
+        Glide.with(GameSmashAdapter.getContext(owner.holder.adapter)).load(2131558401).apply(options).into(owner.holder.firstImage);
+        EventBus.a().a(new GameSmashBean());
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.click;
+
+import android.view.View;
+
+import app.state.AppState;
+
+import com.rallevel.huodai.mvp.model.postbean.YinDaoBean;
+import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
+
+import f.a.a.EventBus;
+
+public class GuideClickListener implements View.OnClickListener {
+    public final LoanFragRevAdapter.BannerHolder holder;
+    public final LoanFragRevAdapter adapter;
+
+    public GuideClickListener(LoanFragRevAdapter.BannerHolder bannerHolder1, LoanFragRevAdapter loanFragRevAdapter) {
+        this.holder = bannerHolder1;
+        this.adapter = loanFragRevAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shares the first string resource and AppState.stateSecond with BannerClickListener's
+        // not-joined branch, but supplies a non-empty third text.
+        EventBus.a().a(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689724), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689618), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689632), AppState.stateSecond));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.click;
+
+import android.view.View;
+
+import com.rallevel.huodai.mvp.model.postbean.FragmentBean;
+import com.rallevel.huodai.mvp.model.postbean.PlayEveryDayMVBean;
+import com.rallevel.huodai.ui.adapter.LoanBodyRevAdapter;
+
+import f.a.a.EventBus;
+
+public class LoanEveryDayClickListener implements View.OnClickListener {
+    public final LoanBodyRevAdapter adapter;
+    public final int position;
+
+    public LoanEveryDayClickListener(LoanBodyRevAdapter loanBodyRevAdapter, int position) {
+        this.adapter = loanBodyRevAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Position 0 hands a PlayEveryDayMVBean to EventBus.a().a, every other position
+        // FragmentBean(0), the same split as AdvertItemListener.
+        if (position == 0) {
+            //播放短视频
+            EventBus.a().a(new PlayEveryDayMVBean());
+        } else {
+            EventBus.a().a(new FragmentBean(0));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.widget.CompoundButton;
+
+import com.rallevel.huodai.ui.fragments.RecommandFragment;
+import com.rallevel.huodai.ui.fragments.RecommandFragment_ViewBinding;
+
+public class RecommandFragmentCheckListener11 implements CompoundButton.OnCheckedChangeListener
+{
+    public final RecommandFragment_ViewBinding binding;
+    public final RecommandFragment fragment;
+
+    public RecommandFragmentCheckListener11(final RecommandFragment_ViewBinding binding, final RecommandFragment fragment)
+    {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(final CompoundButton button, final boolean isChecked)
+    {
+        // Passes the button and isChecked straight through. Unchecking and programmatic setChecked
+        // both trigger this call.
+        fragment.OnCheckChange(button, isChecked);
+
+    }
+
+
+}

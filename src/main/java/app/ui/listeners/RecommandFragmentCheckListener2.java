@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.widget.CompoundButton;
+
+import com.rallevel.huodai.ui.fragments.RecommandFragment;
+import com.rallevel.huodai.ui.fragments.RecommandFragment_ViewBinding;
+
+public class RecommandFragmentCheckListener2 implements CompoundButton.OnCheckedChangeListener
+{
+    public final RecommandFragment_ViewBinding binding;
+    public final RecommandFragment fragment;
+
+    public RecommandFragmentCheckListener2(final RecommandFragment_ViewBinding binding, final RecommandFragment fragment)
+    {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(final CompoundButton button, final boolean isChecked)
+    {
+        // Passes the button and its new state through unchanged. Unchecking a button also reaches
+        // OnCheckChange here.
+        fragment.OnCheckChange(button, isChecked);
+
+    }
+
+}
