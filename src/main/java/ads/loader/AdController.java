@@ -103,6 +103,58 @@ public class AdController implements TTAppDownloadListener {
         this.messageListener = listener;
     }
 
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public String getAdKey() {
+        return adKey;
+    }
+
+    public int getAdIndex() {
+        return adIndex;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public AtomicBoolean getLoadingFlag() {
+        return loadingFlag;
+    }
+
+    public boolean isDownloading() {
+        return downloading;
+    }
+
+    public void setDownloading(boolean downloading) {
+        this.downloading = downloading;
+    }
+
+    public void setView(View view) {
+        this.view = view;
+    }
+
+    public void setRewardAd(TTRewardVideoAd rewardAd) {
+        this.rewardAd = rewardAd;
+    }
+
+    public void setExpressAd(TTNativeExpressAd expressAd) {
+        this.expressAd = expressAd;
+    }
+
+    public void setFullScreenAd(TTFullScreenVideoAd fullScreenAd) {
+        this.fullScreenAd = fullScreenAd;
+    }
+
+    public void setExpressReady(boolean expressReady) {
+        this.expressReady = expressReady;
+    }
+
     //穿山甲模板广告回调接口类
     class ExpressAdInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
         /**
@@ -384,13 +436,13 @@ public class AdController implements TTAppDownloadListener {
             .build();
 
         // typeCode becomes the listener's replace flag.
-        nad.loadNativeExpressAd(adSlot, new NativeExpressLoadListener(typeCode));
+        nad.loadNativeExpressAd(adSlot, new ads.loader.NativeExpressLoadListener(this, typeCode));
     }
 
     //绑定广告行为
     public int status;
     public final void bindExpressAd(final TTNativeExpressAd ad, final boolean typeCode) {
-        ad.setExpressInteractionListener(new ExpressAdInteractionListener(typeCode));
+        ad.setExpressInteractionListener(new ads.loader.ExpressAdInteractionListener(this, typeCode));
         // This always passes false, so express ads get the SDK dislike callback and never the
         // custom DislikeDialog.
         setupDislike(ad, false);
@@ -420,7 +472,7 @@ public class AdController implements TTAppDownloadListener {
             .setOrientation(2)
             .build();
 
-        nad.loadRewardVideoAd(adSlot, new RewardVideoLoadListener());
+        nad.loadRewardVideoAd(adSlot, new ads.loader.RewardVideoLoadListener(this));
     }
 
     //穿山甲激励视频特殊处理
@@ -446,7 +498,7 @@ public class AdController implements TTAppDownloadListener {
             .setOrientation(2)
             .build();
 
-        nad.loadRewardVideoAd(adSlot, new RetryRewardVideoLoadListener(callback, autoPlay));
+        nad.loadRewardVideoAd(adSlot, new ads.loader.RetryRewardVideoLoadListener(this, callback, autoPlay));
     }
 
     public void loadFullScreenAd(TTAdNative nad, String adKey, int width, int height, int orientation) {
@@ -457,7 +509,7 @@ public class AdController implements TTAppDownloadListener {
             .setOrientation(orientation)
             .build();
 
-        nad.loadFullScreenVideoAd(adSlot, new FullScreenLoadListener());
+        nad.loadFullScreenVideoAd(adSlot, new ads.loader.FullScreenLoadListener(this));
     }
 
     /**
@@ -473,10 +525,10 @@ public class AdController implements TTAppDownloadListener {
                 return;
 
             DislikeDialog dialog = new DislikeDialog(activity.getApplicationContext(), words);
-            dialog.setOnDislikeItemClick(new DislikeItemClickListener());
+            dialog.setOnDislikeItemClick(new ads.loader.DislikeItemClickListener(this));
             ad.setDislikeDialog(dialog);
         } else {
-            ad.setDislikeCallback(activity, new DislikeCallback());
+            ad.setDislikeCallback(activity, new ads.loader.DislikeCallback(this));
         }
     }
 

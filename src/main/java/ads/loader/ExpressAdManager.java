@@ -21,21 +21,21 @@ public class ExpressAdManager {
     public int retryCount;
 
     /**
-     * Loads an express banner only when App.idMap has an ad id for type. Otherwise adView,
+     * Loads an express banner only when App.channelParams has an ad id for type. Otherwise adView,
      * activity and container stay null, and both show methods return false.
      */
     public ExpressAdManager(ViewGroup container,
                             Activity context, TTAdNative adNativeLoader,
                             String type, int weight, int height, boolean auto, BasePresenter presenter) {
-        ErrorReporter.report("App.idMap: " + App.idMap);
-        Map<String, String> idMap = App.idMap;
+        ErrorReporter.report("App.idMap: " + App.channelParams);
+        Map<String, String> idMap = App.channelParams;
         if (idMap != null && idMap.get(type) != null) {
             this.activity = context;
             this.container = container;
             adView = new AdController(container, context);
             adView.setAdKey(type);
-            adView.setMessageCallback(new SplashMessageForwarder(this, presenter));
-            adView.loadBannerAd(adNativeLoader, App.idMap.get(type), weight, height, auto);
+            adView.setMessageListener(new SplashMessageForwarder(this, presenter));
+            adView.loadBannerAd(adNativeLoader, App.channelParams.get(type), weight, height, auto);
         }
 
     }
@@ -61,18 +61,18 @@ public class ExpressAdManager {
      * The timer and activity are cleared even when no ad was loaded.
      */
     public void release() {
-        if (adView != null && adView.getNativeAd() != null) {
-            if ((ViewGroup) adView.getAdView() != null) {
-                ViewGroup parent = (ViewGroup) adView.getAdView().getParent();
+        if (adView != null && adView.getExpressAd() != null) {
+            if ((ViewGroup) adView.getView() != null) {
+                ViewGroup parent = (ViewGroup) adView.getView().getParent();
                 if (parent != null) {
                     parent.removeAllViews();
                 }
             }
             if (container != null) {
                 container.removeAllViews();
-                container.removeView(adView.getAdView());
+                container.removeView(adView.getView());
             }
-            adView.getNativeAd().destroy();
+            adView.getExpressAd().destroy();
             adView = null;
         }
         if (timer != null)
@@ -87,21 +87,21 @@ public class ExpressAdManager {
      * is returned.
      */
     public boolean showInto(ViewGroup container) {
-        if (adView != null && adView.getAdView() != null) {
+        if (adView != null && adView.getView() != null) {
             container.removeAllViews();
             // A view can have only one parent, so it is detached from any earlier parent before
             // addView.
-            ViewGroup parent = (ViewGroup) adView.getAdView().getParent();
+            ViewGroup parent = (ViewGroup) adView.getView().getParent();
             if (parent != null) {
                 parent.removeAllViews();
             }
             if (activity != null && !activity.isFinishing()) {
-                container.addView(adView.getAdView());
+                container.addView(adView.getView());
             }
             return true;
         }
         if (adView != null) {
-            ErrorReporter.report("我进来的定时器准备: " + adView + "  view: " + adView.getAdView());
+            ErrorReporter.report("我进来的定时器准备: " + adView + "  view: " + adView.getView());
             // Each call creates a new Timer and overwrites the field, so release cancels only the
             // latest one.
             timer = new Timer();
@@ -117,14 +117,14 @@ public class ExpressAdManager {
      * Works like showInto, but calls callback.onDraw only after the view is actually added.
      */
     public boolean showIntoWithCallback(ViewGroup container, DrawCallback callback) {
-        if (adView != null && adView.getAdView() != null) {
+        if (adView != null && adView.getView() != null) {
             container.removeAllViews();
-            ViewGroup parent = (ViewGroup) adView.getAdView().getParent();
+            ViewGroup parent = (ViewGroup) adView.getView().getParent();
             if (parent != null) {
                 parent.removeAllViews();
             }
             if (activity != null && !activity.isFinishing()) {
-                container.addView(adView.getAdView());
+                container.addView(adView.getView());
                 if (callback != null) {
                     callback.onDraw();
                 }
@@ -132,7 +132,7 @@ public class ExpressAdManager {
             return true;
         }
         if (adView != null) {
-            ErrorReporter.report("我进来的定时器准备: " + adView + "  view: " + adView.getAdView());
+            ErrorReporter.report("我进来的定时器准备: " + adView + "  view: " + adView.getView());
             timer = new Timer();
             timer.schedule(new CallbackRefreshTask(this, container, callback), 0
                     , 200);

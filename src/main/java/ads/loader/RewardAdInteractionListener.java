@@ -5,7 +5,7 @@ import com.rallevel.huodai.mvp.model.postbean.AdverdialogBean;
 
 import app.common.ErrorReporter;
 import app.common.ScreenUtils;
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 激励广告交互监听

@@ -19,7 +19,7 @@ public class AdvertJumpListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!GameCaiActivity.unlocked) {
+        if (!GameCaiActivity.advertWatched) {
             Intent intent = new Intent(runnable.task.activity, AdvertSplashActivity.class);
             intent.putExtra("advertId", "14");
             intent.putExtra("pid", 26);

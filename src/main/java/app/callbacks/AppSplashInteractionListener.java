@@ -29,7 +29,7 @@ public class AppSplashInteractionListener implements TTSplashAd.AdInteractionLis
         // Reported only when a presenter exists. The id is always "1" and the cast assumes an
         // AdPresenter.
         if (!(AppAdvertSplashActivity.getBasePresenter(this.owner.activity) == null)) {
-            ((AdPresenter) AppAdvertSplashActivity.getAdPresenter(this.owner.activity)).reportAdClick("1");
+            ((AdPresenter) AppAdvertSplashActivity.getAdPresenter(this.owner.activity)).requestAdvert("1");
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.rallevel.huodai.MainActivity;
 import com.rallevel.huodai.widget.GameNewOneDialog;
 
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Confirm handler for GameNewOneDialog. It passes Boolean true to e_2.a().a and does nothing else.
+ * Confirm handler for GameNewOneDialog. It passes Boolean true to EventBus.getDefault().post and does nothing else.
  */
 public class MainNewOneConfirmListener implements GameNewOneDialog.onConfirmClickListener {
     public final MainActivity activity;
@@ -19,6 +19,6 @@ public class MainNewOneConfirmListener implements GameNewOneDialog.onConfirmClic
 
     @Override
     public void onClick(View v) {
-        e_2.a().a(Boolean.valueOf(true));
+        EventBus.getDefault().post(Boolean.valueOf(true));
     }
 }

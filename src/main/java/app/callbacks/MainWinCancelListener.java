@@ -21,7 +21,7 @@ public class MainWinCancelListener implements GameWinDialog.onCancelClickListene
     @Override
     public void onClick(View v) {
         // show a splash ad first unless the egg game may be opened directly
-        if (!GameSmashEggActivity.skipSplashAd) {
+        if (!GameSmashEggActivity.advertWatched) {
             Intent intent = new Intent(this.activity, AdvertSplashActivity.class);
             // advertId travels as a String and pid as an int. Reading either with the other type
             // yields null or the default.

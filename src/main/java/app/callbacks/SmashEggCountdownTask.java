@@ -22,7 +22,7 @@ public class SmashEggCountdownTask extends TimerTask {
     @Override
     public void run() {
         // countdown finished: show the close button and stop the timer
-        if (GameSmashEggActivity.getRemainingSeconds(activity) == -1) {
+        if (GameSmashEggActivity.getCountdown(activity) == -1) {
             this.activity.runOnUiThread(new EggShowCloseRunnable(this));
             GameSmashEggActivity.getTimer(activity).cancel();
             // A cancelled Timer cannot schedule again, so the reference is dropped.

@@ -32,7 +32,7 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
         // cast assumes an AdPresenter.
         if (!(AdvertSplashActivity.getBasePresenter(this.owner.activity) == null)) {
 
-            ((AdPresenter) AdvertSplashActivity.getAdPresenter(this.owner.activity)).reportAdClick(AdvertSplashActivity.getAdvertId(this.owner.activity));
+            ((AdPresenter) AdvertSplashActivity.getAdPresenter(this.owner.activity)).requestAdvert(AdvertSplashActivity.getAdvertId(this.owner.activity));
         }
     }
 

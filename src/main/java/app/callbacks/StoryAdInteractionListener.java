@@ -30,7 +30,7 @@ public class StoryAdInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public void onAdClicked(View view, int type) {
-        ((StoryPresenter) StoryActivity.getBasePresenter(activity)).reportAdClick(adId);
+        ((StoryPresenter) StoryActivity.getBasePresenter(activity)).requestAdvert(adId);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class WebDownloadListener implements ProgressListener {
 
     @Override
     public void onElapsed(long elapsedTime) {
-        // The dialog is built on the UI thread, and each call makes a new one. onProgress,
-        // onResult and onIntent use it directly and rely on onElapsed having run first.
+        // The dialog is built on the UI thread, and each call makes a new one. onProgress posts
+        // to the UI thread after it; onResult and onIntent use it directly.
         host.activity.runOnUiThread(() -> {
             WebActivity.setProgressDialog(host.activity, new ProgressDialog(host.activity));
             // swallow the search key so it cannot interrupt the download dialog
@@ -37,7 +37,7 @@ public class WebDownloadListener implements ProgressListener {
 
     @Override
     public void onProgress(int progress) {
-        WebActivity.getProgressDialog(host.activity).setProgress(progress);
+        host.activity.runOnUiThread(() -> WebActivity.getProgressDialog(host.activity).setProgress(progress));
     }
 
     @Override

@@ -9,11 +9,11 @@ import app.remote.ApiService;
 import app.net.interceptor.TokenInterceptor;
 import app.net.listener2.ProgressListener;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
-import d.J;
-import d.U;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -29,7 +29,7 @@ public class ApkDownloader {
 
     public ProgressListener callback;
     public Context context;
-    public a_2 disposable;
+    public CompositeDisposable disposable;
     public Retrofit retrofit;
 
     public ApkDownloader(Context context, ProgressListener callback) {
@@ -37,13 +37,13 @@ public class ApkDownloader {
         this.callback = callback;
         this.context = context;
 
-        J okHttpClient = new J.a_2()
-                .a(new TokenInterceptor(callback))
-                .b(true)
-                .a(ApiConfig.protocolVersion, TimeUnit.SECONDS)
-                .a();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new TokenInterceptor(callback))
+                .retryOnConnectionFailure(true)
+                .connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS)
+                .build();
 
-        disposable = new a_2();
+        disposable = new CompositeDisposable();
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiConfig.baseUrl)
                 .client(okHttpClient)
@@ -51,7 +51,7 @@ public class ApkDownloader {
                 .build();
     }
 
-    public static a_2 getDisposable(ApkDownloader downloader) {
+    public static CompositeDisposable getDisposable(ApkDownloader downloader) {
         return downloader.disposable;
     }
 
@@ -67,12 +67,12 @@ public class ApkDownloader {
         ApiService service = retrofit.create(ApiService.class);
 
         service.downloadFile(url)
-                .subscribeOn(c.a.i.b_2.b())
-                .unsubscribeOn(c.a.i.b_2.b())
-                .map(U::byteStream)
-                .observeOn(c.a.i.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(ResponseBody::byteStream)
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .doOnNext(inputStream -> writeStreamToFile(inputStream, apkFile))
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApkInstallObserver(this, apkFile));
     }
 
@@ -100,7 +100,7 @@ public class ApkDownloader {
 
     public void release() {
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }

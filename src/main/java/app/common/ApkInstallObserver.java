@@ -6,13 +6,13 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import c.a.b.b_2;
-import c.a.t;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.InputStream;
 
-public class ApkInstallObserver implements t<InputStream> {
+public class ApkInstallObserver implements Observer<InputStream> {
 
     public final ApkDownloader downloader;
     public final File apkFile;
@@ -23,8 +23,8 @@ public class ApkInstallObserver implements t<InputStream> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        ApkDownloader.getDisposable(downloader).b(d);
+    public void onSubscribe(Disposable d) {
+        ApkDownloader.getDisposable(downloader).add(d);
     }
 
     @Override

@@ -11,4 +11,12 @@ public class AdvertPresenter extends BasePresenter<AdvertView> {
     public boolean isEventBusEnabled() {
         return false;
     }
+
+    /**
+     * UnLockedActivity closes as soon as its ad is clicked, so the click report is left to finish
+     * instead of being cancelled with the screen.
+     */
+    @Override
+    public void clearDisposables() {
+    }
 }

@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.remote.ApiManager;
 
-import c.a.b.a_2;
-import c.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ public abstract class BasePresenter<V extends BaseView> implements MvpView<V> {
      * null once the view is collected.
      */
     public WeakReference<V> viewRef;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public abstract void showMessage(String message);
 
@@ -28,7 +28,7 @@ public abstract class BasePresenter<V extends BaseView> implements MvpView<V> {
         // Must give the same answer in detachView, or registration and unregistration fall out of
         // step.
         if (isEventBusEnabled()){
-            f.a.a.e_2.a().b(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         viewRef = new WeakReference<>(view);
     }
@@ -40,7 +40,7 @@ public abstract class BasePresenter<V extends BaseView> implements MvpView<V> {
     @Override
     public void detachView() {
         if (isEventBusEnabled()){
-            f.a.a.e_2.a().c(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         clearDisposables();
         if (viewRef != null) {
@@ -51,33 +51,33 @@ public abstract class BasePresenter<V extends BaseView> implements MvpView<V> {
     }
 
     public void clearDisposables(){
-        if (disposables != null && disposables.c() > 0) {
-            disposables.a();
+        if (disposables != null && disposables.size() > 0) {
+            disposables.dispose();
             disposables = null;
         }
     }
 
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void requestAdvert(String advId) {
         // Passes this twice: once to show messages, once to track the subscription for detachView.
         ApiManager.getInstance()
                 .fetchAdvertClick(advId)
-                .subscribeOn(c.a.i.b_2.c())
-                .observeOn(c.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AdvertClickSubscriber(this, this));
     }
 
     public void submitData(String data) {
         ApiManager.getInstance()
                 .uploadLog(data)
-                .subscribeOn(c.a.i.b_2.c())
-                .observeOn(c.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new StringResultSubscriber(this, this));
     }
 }

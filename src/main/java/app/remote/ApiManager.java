@@ -9,7 +9,7 @@ import app.constants.AppConstants;
 import app.net.interceptor.AppHeaderInterceptor;
 import app.net.interceptor.RetryInterceptor;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.rallevel.baselib.myapplication.App;
 import com.rallevel.model.bean.ActRewardTimeBean;
@@ -51,10 +51,11 @@ import com.rallevel.model.bean.WxRefreshTokenBean;
 import com.rallevel.model.bean.WxUserInfo;
 import com.google.gson.JsonObject;
 
-import d.G;
-import d.J;
-import d.Q;
-import d.f_2;
+import okhttp3.Cache;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.File;
 import java.util.List;
@@ -91,38 +92,38 @@ public class ApiManager {
         // null. Callers should therefore always go through getInstance.
         if (retrofitMain == null) {
 
-            J.a_2 httpBuilder = new J.a_2();
+            OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
             // All three take ApiConfig.protocolVersion in seconds. The same constant is the retry
             // interceptor's second argument on every client, so changing it moves all of these
             // together.
-            httpBuilder.a(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder.c(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder.b(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
 
             // 设置请求缓存大小为10M
             File cacheFile = new File(ApiConfig.appContext.getCacheDir(), "httpcaches");
             // The size limit is 10 * 1024 * 1024 = 10,485,760 bytes. Only mainClient gets this
             // cache.
-            f_2 cache = new f_2(cacheFile, 10 * 1024 * 1024);
-            httpBuilder.a(cache);
+            Cache cache = new Cache(cacheFile, 10 * 1024 * 1024);
+            httpBuilder.cache(cache);
 
             // 添加拦截器
-            d.a.a_2 logInterceptor = new d.a.a_2();
-            logInterceptor.a(d.a.a_2.a_3.BODY);
-            httpBuilder.a(logInterceptor);
+            HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+            logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpBuilder.addInterceptor(logInterceptor);
             // The interceptor gets the value appContext holds at this moment, which is null if
             // setAppContext was never called. Reassigning appContext later does not change the
             // Context this interceptor already holds, so setAppContext must run before the first
             // getInstance.
-            httpBuilder.a(new AppHeaderInterceptor(appContext));
+            httpBuilder.addInterceptor(new AppHeaderInterceptor(appContext));
             // Every client gets its own RetryInterceptor built with 3 and the shared
             // ApiConfig.protocolVersion.
-            httpBuilder.a(new RetryInterceptor(3, ApiConfig.protocolVersion));
+            httpBuilder.addInterceptor(new RetryInterceptor(3, ApiConfig.protocolVersion));
 
             // retrofitMain and retrofitSecondary share this one client, so anonymousUrl and
             // clientApiUrl calls share the same timeouts, cache directory, header interceptor and
             // retry setup.
-            J mainClient = httpBuilder.a();
+            OkHttpClient mainClient = httpBuilder.build();
             retrofitMain = new Retrofit.Builder()
                     .baseUrl(ApiConfig.anonymousUrl)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -140,14 +141,14 @@ public class ApiManager {
             // This is a separate client for weixinUrl. It has no cache and no
             // AppHeaderInterceptor, and it reuses the logInterceptor instance built for
             // mainClient.
-            J.a_2 httpBuilder_2 = new J.a_2();
-            httpBuilder_2.a(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_2.c(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_2.b(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_2.a(logInterceptor);
-            httpBuilder_2.a(new RetryInterceptor(3, ApiConfig.protocolVersion));
+            OkHttpClient.Builder httpBuilder_2 = new OkHttpClient.Builder();
+            httpBuilder_2.connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder_2.writeTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder_2.readTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder_2.addInterceptor(logInterceptor);
+            httpBuilder_2.addInterceptor(new RetryInterceptor(3, ApiConfig.protocolVersion));
 
-            J WeClient = httpBuilder_2.a();
+            OkHttpClient WeClient = httpBuilder_2.build();
             retrofitThird = new Retrofit.Builder()
                     .baseUrl(ApiConfig.weixinUrl)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -157,14 +158,14 @@ public class ApiManager {
 
             // This is built the same way as httpBuilder_2 but is a separate client for
             // adminApiUrl, also without a cache or AppHeaderInterceptor.
-            J.a_2 httpBuilder_3 = new J.a_2();
-            httpBuilder_3.a(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_3.c(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_3.b(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_3.a(logInterceptor);
-            httpBuilder_3.a(new RetryInterceptor(3, ApiConfig.protocolVersion));
+            OkHttpClient.Builder httpBuilder_3 = new OkHttpClient.Builder();
+            httpBuilder_3.connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder_3.writeTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder_3.readTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder_3.addInterceptor(logInterceptor);
+            httpBuilder_3.addInterceptor(new RetryInterceptor(3, ApiConfig.protocolVersion));
 
-            J AdminClient = httpBuilder_3.a();
+            OkHttpClient AdminClient = httpBuilder_3.build();
             retrofitFourth = new Retrofit.Builder()
                     .baseUrl(ApiConfig.adminApiUrl)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -202,7 +203,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-提交游戏开始记录
      */
-    public m<HttpResult<GameStartActRecordBean>> fetchGameStartRecordB() {
+    public Observable<HttpResult<GameStartActRecordBean>> fetchGameStartRecordB() {
         final JSONObject json = new JSONObject();
         try {
             // The token value is read from AppConstants.basePath at call time, not passed in.
@@ -216,15 +217,15 @@ public class ApiManager {
         // A JSONException is only printed, so the body is still sent with whatever keys were put
         // before the failure. On Android, putting a null value removes the key, so a null
         // App.platformCode or App.channel leaves that key out instead of sending JSON null.
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.P(formBody);
+        return secondaryApi.zjdStartRecord(formBody);
     }
 
     /**
      * 故事紫客户端-提交游戏开始记录
      */
-    public m<HttpResult<GameStartActRecordBean>> fetchGameStartRecordD() {
+    public Observable<HttpResult<GameStartActRecordBean>> fetchGameStartRecordD() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -233,17 +234,17 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // The body is identical to fetchGameStartRecordB. Only the service method it is posted to
         // differs.
-        return secondaryApi.e(formBody);
+        return secondaryApi.zpActStartRecord(formBody);
     }
 
     /**
      * 故事紫客户端-成语答疑显示逻辑
      */
-    public m<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordA() {
+    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordA() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -252,34 +253,34 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // This sends the same three keys as the other idiom answer queries. The A to D suffix only
         // picks the service method.
-        return secondaryApi.u(formBody);
+        return secondaryApi.zpFailedRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public m<HttpResult<GameNumberBean>> fetchGameNumberA() {
+    public Observable<HttpResult<GameNumberBean>> fetchGameNumberA() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // The body holds only the token. The A to E variants differ only in the service method
         // they call.
-        return secondaryApi.k(formBody);
+        return secondaryApi.zpRewardCount(formBody);
     }
 
     /**
      * 故事紫客户端-查询转盘结果汇总
      */
-    public m<HttpResult<GameCircleReslutSumBean>> fetchGameCircleResultSum() {
+    public Observable<HttpResult<GameCircleReslutSumBean>> fetchGameCircleResultSum() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -288,9 +289,9 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.b(formBody);
+        return secondaryApi.zpRewardResultSumRecord(formBody);
     }
 
     /**
@@ -299,7 +300,7 @@ public class ApiManager {
      * @param phone 手机号
      * @param code  验证码
      */
-    public m<HttpResult<LoginCallBackBean>> loginByPhone(String phone, String code) {
+    public Observable<HttpResult<LoginCallBackBean>> loginByPhone(String phone, String code) {
         JSONObject returnJson = new JSONObject();
         try {
             // This is built from the arguments alone with no token, since it is used to log in.
@@ -309,18 +310,18 @@ public class ApiManager {
             e.printStackTrace();
         }
         String json = returnJson.toString();
-        Q body = Q.create(G.b(mediaType),
+        RequestBody body = RequestBody.create(MediaType.parse(mediaType),
                 json);
-        return mainApi.T(body);
+        return mainApi.quickLogin(body);
     }
 
     /**
      * 获取主页面内容列表
      */
-    public m<HttpResult<NewHomeBodyBean>> fetchNewHomeBody(int package_type, int pageNum) {
+    public Observable<HttpResult<NewHomeBodyBean>> fetchNewHomeBody(int package_type, int pageNum) {
         // The first argument is fixed at 1 here and in the paged and full variants, so callers
         // cannot choose it.
-        return mainApi.a(1, package_type, pageNum);
+        return mainApi.getLoanProducts(1, package_type, pageNum);
     }
 
     /**
@@ -329,14 +330,14 @@ public class ApiManager {
      * @param pageNum  页码
      * @param pageSize 页面大小
      */
-    public m<HttpResult<List<StoryTable>>> fetchStoryTables(int pageNum, int pageSize) {
-        return mainApi.a(pageNum, pageSize);
+    public Observable<HttpResult<List<StoryTable>>> fetchStoryTables(int pageNum, int pageSize) {
+        return mainApi.getRecommendationHistory(pageNum, pageSize);
     }
 
     /**
      * 获取微服务用户信息
      */
-    public m<HttpResult<WeServiceUserBean>> fetchWeServiceUser(String openId) {
+    public Observable<HttpResult<WeServiceUserBean>> fetchWeServiceUser(String openId) {
         JSONObject returnJson = new JSONObject();
         try {
             // Unlike the other secondaryApi calls, the "token" key here carries the openId
@@ -346,9 +347,9 @@ public class ApiManager {
             e.printStackTrace();
         }
         String json = returnJson.toString();
-        Q body = Q.create(G.b(mediaType),
+        RequestBody body = RequestBody.create(MediaType.parse(mediaType),
                 json);
-        return secondaryApi.E(body);
+        return secondaryApi.getUser(body);
     }
 
     /**
@@ -356,7 +357,7 @@ public class ApiManager {
      *
      * @param phone 手机号
      */
-    public m<HttpResult<JsonObject>> fetchPhoneCode(String phone) {
+    public Observable<HttpResult<JsonObject>> fetchPhoneCode(String phone) {
         JSONObject returnJson = new JSONObject();
         try {
             // Only the phone number is sent, to anonymousUrl through mainApi.
@@ -365,15 +366,15 @@ public class ApiManager {
             e.printStackTrace();
         }
         String json = returnJson.toString();
-        Q body = Q.create(G.b(mediaType),
+        RequestBody body = RequestBody.create(MediaType.parse(mediaType),
                 json);
-        return mainApi.R(body);
+        return mainApi.sendVerifyCode(body);
     }
 
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public m<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordA(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordA(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -383,17 +384,17 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // The body is token, clientVersionId, relCode and rand_treA. The A to E variants differ
         // only in the service method.
-        return secondaryApi.B(formBody);
+        return secondaryApi.guessIdiomDoubleRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询金额信息
      */
-    public m<HttpResult<MoneyBean>> fetchMoney(String rand_treB) {
+    public Observable<HttpResult<MoneyBean>> fetchMoney(String rand_treB) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -403,16 +404,16 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // rand_treB is sent under its own key, unlike the rand_treA used elsewhere.
-        return secondaryApi.L(formBody);
+        return secondaryApi.moneyExChange(formBody);
     }
 
     /**
      * 故事紫客户端-红包双倍
      */
-    public m<HttpResult<RedBaoDoubleBean>> fetchRedBaoDoubleA(String rand_treA) {
+    public Observable<HttpResult<RedBaoDoubleBean>> fetchRedBaoDoubleA(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -422,15 +423,16 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.F(formBody);
+        // A single / B double: the pairing with the two reward endpoints is a guess, no caller tells.
+        return secondaryApi.rewardResultRecord(formBody);
     }
 
     /**
      * 故事紫客户端-红包双倍
      */
-    public m<HttpResult<RedBaoDoubleBean>> fetchRedBaoDoubleB(String rand_treA) {
+    public Observable<HttpResult<RedBaoDoubleBean>> fetchRedBaoDoubleB(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -440,61 +442,62 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // The body is the same as fetchRedBaoDoubleA. Only the service method differs.
-        return secondaryApi.d(formBody);
+        return secondaryApi.rewardResultDoubleRecord(formBody);
     }
 
     /**
      * 获取初始化信息
      */
-    public m<SplashBean> fetchSplash() {
-        return mainApi.f();
+    public Observable<SplashBean> fetchSplash() {
+        return mainApi.getInitImage();
     }
 
     /**
      * 获取所有故事
      */
-    public m<AllStoryBean> fetchAllStory() {
-        return mainApi.c();
+    public Observable<AllStoryBean> fetchAllStory() {
+        return mainApi.getTagClassification();
     }
 
     /**
      * 获取故事围绕的科目分类和该科目共有的音频
      */
-    public m<HttpResult<List<SubjectTable>>> fetchSubjectTablesA() {
-        return mainApi.d();
+    public Observable<HttpResult<List<SubjectTable>>> fetchSubjectTablesA() {
+        // A/B/C to subjects/recommended/series is a guess; no caller in the tree tells them apart.
+        return mainApi.getSubjects();
     }
 
     /**
      * 热门剧情列表展示
      */
-    public m<HttpResult<List<StoryTable>>> fetchStoryTablesA() {
-        return mainApi.a();
+    public Observable<HttpResult<List<StoryTable>>> fetchStoryTablesA() {
+        return mainApi.getRecommendedStories();
     }
 
     /**
      * 故事列表
      * 使用标签列表和筛选下方标签列表显示
      */
-    public m<HttpResult<List<SubjectTable>>> fetchSubjectTablesB() {
-        return mainApi.b();
+    public Observable<HttpResult<List<SubjectTable>>> fetchSubjectTablesB() {
+        return mainApi.getRecommendedSubjects();
     }
 
     /**
      * 故事列表
      * 使用标签列表和筛选下方标签列表显示
      */
-    public m<HttpResult<List<SubjectTable>>> fetchSubjectTablesC() {
-        return mainApi.e();
+    public Observable<HttpResult<List<SubjectTable>>> fetchSubjectTablesC() {
+        return mainApi.getSeries();
     }
 
 
     /**
      * 故事紫客户端- 进入小车游戏后,存储数据
      */
-    public m<HttpResult<GameStartActRecordBean>> fetchGameStartRecordA() {
+    public Observable<HttpResult<GameStartActRecordBean>> fetchGameStartRecordA() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -503,15 +506,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.A(formBody);
+        return secondaryApi.startActRecord(formBody);
     }
 
     /**
      * 故事列表
      */
-    public m<HttpResult<StoryLieBiaoBean>> fetchStoryLieBiao() {
+    public Observable<HttpResult<StoryLieBiaoBean>> fetchStoryLieBiao() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -520,31 +523,31 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.O(formBody);
+        return secondaryApi.storyListRecord(formBody);
     }
 
 
     /**
      * 听说列表与筛选接口
      */
-    public m<HttpResult<ListenerAndSpeakBean>> fetchListenerAndSpeak() {
+    public Observable<HttpResult<ListenerAndSpeakBean>> fetchListenerAndSpeak() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.H(formBody);
+        return secondaryApi.taletellingListenStoryCount(formBody);
     }
 
     /**
      * 故事紫客户端-是否领取完成额外奖励
      */
-    public m<HttpResult<SpekStoryisFinish>> fetchSpekStoryFinish() {
+    public Observable<HttpResult<SpekStoryisFinish>> fetchSpekStoryFinish() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -553,15 +556,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.h(formBody);
+        return secondaryApi.taletellingRecord(formBody);
     }
 
     /**
      * 故事紫客户端- 成语小车界面成语答疑显示逻辑
      */
-    public m<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordB() {
+    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordB() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -570,31 +573,31 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.M(formBody);
+        return secondaryApi.yqsFailedRecord(formBody);
     }
 
 
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public m<HttpResult<GameNumberBean>> fetchGameNumberB() {
+    public Observable<HttpResult<GameNumberBean>> fetchGameNumberB() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.i(formBody);
+        return secondaryApi.yqsRewardCount(formBody);
     }
 
     /**
      * 故事紫客户端- 进入消消乐游戏后,存储数据
      */
-    public m<HttpResult<GameStartActRecordBean>> fetchGameStartRecordC() {
+    public Observable<HttpResult<GameStartActRecordBean>> fetchGameStartRecordC() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -603,15 +606,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.I(formBody);
+        return secondaryApi.yqsStartRecord(formBody);
     }
 
     /**
      * 故事紫客户端- 消消乐界面成语答疑显示逻辑
      */
-    public m<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordC() {
+    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordC() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -620,24 +623,24 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.K(formBody);
+        return secondaryApi.zjdFailedRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public m<HttpResult<GameNumberBean>> fetchGameNumberC() {
+    public Observable<HttpResult<GameNumberBean>> fetchGameNumberC() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.v(formBody);
+        return secondaryApi.zjdRewardCount(formBody);
     }
 
     /**
@@ -647,17 +650,17 @@ public class ApiManager {
      * @param pageNum      页码
      * @param pageSize     页面大小
      */
-    public m<HttpResult<NewHomeBodyBean>> fetchNewHomeBodyPaged(int package_type, int pageNum, int pageSize) {
+    public Observable<HttpResult<NewHomeBodyBean>> fetchNewHomeBodyPaged(int package_type, int pageNum, int pageSize) {
         // This matches fetchNewHomeBody plus pageSize, with the first argument again fixed at 1.
-        return mainApi.a(1, package_type, pageNum, pageSize);
+        return mainApi.getLoanProductsByLimit(1, package_type, pageNum, pageSize);
     }
 
 
     /**
      * 获取自定义排序的故事列表
      */
-    public m<SubjectInfo> fetchSubjectInfo(int subject_id, int startPage, int pageSize) {
-        return mainApi.c(subject_id, startPage, pageSize);
+    public Observable<SubjectInfo> fetchSubjectInfo(int subject_id, int startPage, int pageSize) {
+        return mainApi.getSubjectStories(subject_id, startPage, pageSize);
     }
 
 
@@ -666,7 +669,7 @@ public class ApiManager {
      *
      * @param content 日志内容
      */
-    public m<HttpResult<String>> uploadLog(String content) {
+    public Observable<HttpResult<String>> uploadLog(String content) {
 
         JSONObject returnJson = new JSONObject();
         try {
@@ -677,17 +680,17 @@ public class ApiManager {
             e.printStackTrace();
         }
         String json = returnJson.toString();
-        Q body = Q.create(G.b(mediaType),
+        RequestBody body = RequestBody.create(MediaType.parse(mediaType),
                 json);
         // This is the only call in this class that goes to fourthApi on adminApiUrl, whose client
         // has no header interceptor.
-        return fourthApi.x(body);
+        return fourthApi.clientLog(body);
     }
 
     /**
      * 客户端申请兑换零钱
      */
-    public m<HttpResult<ExChangerMoneyBean>> fetchExchangeMoney(String rand_treA) {
+    public Observable<HttpResult<ExChangerMoneyBean>> fetchExchangeMoney(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -697,17 +700,17 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // The body uses the same four keys as the double-activity queries, with rand_treA passed
         // through.
-        return secondaryApi.j(formBody);
+        return secondaryApi.treBExChange(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public m<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordB(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordB(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -717,15 +720,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.m(formBody);
+        return secondaryApi.yqsRewardResultDoubleRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号最近游戏结果
      */
-    public m<HttpResult<GameResultRecordBean>> fetchGameResultRecord(String rand_treA) {
+    public Observable<HttpResult<GameResultRecordBean>> fetchGameResultRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -735,16 +738,16 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // The body is the same as fetchGameResultRecordB and C. Only the service method differs.
-        return secondaryApi.y(formBody);
+        return secondaryApi.yqsRewardResultRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public m<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordC(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordC(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -754,15 +757,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.J(formBody);
+        return secondaryApi.zjdRewardResultDoubleRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号最近游戏结果
      */
-    public m<HttpResult<GameResultRecordBean>> fetchGameResultRecordB(String rand_treA) {
+    public Observable<HttpResult<GameResultRecordBean>> fetchGameResultRecordB(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -772,15 +775,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.s(formBody);
+        return secondaryApi.zjdRewardResultRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public m<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordD(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordD(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -790,9 +793,9 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.z(formBody);
+        return secondaryApi.zpRewardResultDoubleRecord(formBody);
     }
 
     /**
@@ -804,25 +807,25 @@ public class ApiManager {
      * @param oppty        数据投放接口限制
      */
 
-    public m<HttpResult<NewHomeBodyBean>> fetchNewHomeBodyFull(int package_type, int pageNum,
+    public Observable<HttpResult<NewHomeBodyBean>> fetchNewHomeBodyFull(int package_type, int pageNum,
                                                                 int pageSize, int oppty) {
         // This adds oppty to the paged variant, with the first argument still fixed at 1.
-        return mainApi.a(1, package_type, pageNum, pageSize, oppty);
+        return mainApi.getLoanProductsPaged(1, package_type, pageNum, pageSize, oppty);
     }
 
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public m<HttpResult<GameNumberBean>> fetchGameNumberD() {
+    public Observable<HttpResult<GameNumberBean>> fetchGameNumberD() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.D(formBody);
+        return secondaryApi.getBackCount(formBody);
     }
 
     /**
@@ -831,14 +834,14 @@ public class ApiManager {
      * @param pageNume  当前页数
      * @param pageCount 每页显示数量
      */
-    public m<HttpResult<String>> fetchApplyRecords(int pageNume, int pageCount) {
-        return mainApi.c(pageNume, pageCount);
+    public Observable<HttpResult<String>> fetchApplyRecords(int pageNume, int pageCount) {
+        return mainApi.getApplyRecords(pageNume, pageCount);
     }
 
     /**
      * 故事紫客户端-查询当前账号中奖的猜成语答案
      */
-    public m<HttpResult<GameCaiguessIdiomRecordBean>> fetchGameCaiguessRecord(String rand_treA) {
+    public Observable<HttpResult<GameCaiguessIdiomRecordBean>> fetchGameCaiguessRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -848,23 +851,23 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.r(formBody);
+        return secondaryApi.guessIdiomRecord(formBody);
     }
 
     /**
      * 客户端上报视频预览uv值
      */
-    public m<HttpResult<String>> reportReservedUv(int package_type, int story_id, String views_uuid) {
+    public Observable<HttpResult<String>> reportReservedUv(int package_type, int story_id, String views_uuid) {
         // This passes its three arguments straight to mainApi with no JSON body.
-        return mainApi.a(package_type, story_id, views_uuid);
+        return mainApi.reportReservedUv(package_type, story_id, views_uuid);
     }
 
     /**
      * 提交实名认证信息
      */
-    public m<HttpResult<String>> submitRealName(String userid, String phone, String name, String card) {
+    public Observable<HttpResult<String>> submitRealName(String userid, String phone, String name, String card) {
 
         JSONObject returnJson = new JSONObject();
         try {
@@ -878,16 +881,16 @@ public class ApiManager {
             e.printStackTrace();
         }
         String json = returnJson.toString();
-        Q body = Q.create(G.b(mediaType),
+        RequestBody body = RequestBody.create(MediaType.parse(mediaType),
                 json);
-        return mainApi.t(body);
+        return mainApi.editUserMessage(body);
     }
 
 
     /**
      * 故事紫客户端-查询每日一课
      */
-    public m<HttpResult<EveryDayMvUserBean>> fetchEveryDayMvUser() {
+    public Observable<HttpResult<EveryDayMvUserBean>> fetchEveryDayMvUser() {
         final JSONObject json = new JSONObject();
         try {
             // The report runs inside the try, but only a JSONException is caught. Any other
@@ -900,24 +903,24 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.N(formBody);
+        return secondaryApi.edMovieRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询转盘最近可领取时间
      */
-    public m<HttpResult<ActRewardTimeBean>> fetchActRewardTime() {
+    public Observable<HttpResult<ActRewardTimeBean>> fetchActRewardTime() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.C(formBody);
+        return secondaryApi.getActRewardTime(formBody);
     }
 
     /**
@@ -927,14 +930,14 @@ public class ApiManager {
      * @param pageNum  页码
      * @param pageSize 页面大小
      */
-    public m<LabelInfo> fetchLabelInfo(int labelId, int pageNum, int pageSize) {
-        return mainApi.b(labelId, pageNum, pageSize);
+    public Observable<LabelInfo> fetchLabelInfo(int labelId, int pageNum, int pageSize) {
+        return mainApi.getTagStories(labelId, pageNum, pageSize);
     }
 
     /**
      * 故事紫客户端-查询app开屏和小车邀请信息
      */
-    public m<HttpResult<AppLightorRestart>> fetchAppLightorRestart() {
+    public Observable<HttpResult<AppLightorRestart>> fetchAppLightorRestart() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -943,41 +946,41 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // The body is the same as fetchAppLightorRestartB. Only the service method differs.
-        return secondaryApi.f(formBody);
+        return secondaryApi.appRouseRecord(formBody);
     }
 
     /**
      * 微信登录--用授权码换取登录凭证
      */
-    public m<WxLoginBackBean> wxLoginBack(String appId, String secret,
+    public Observable<WxLoginBackBean> wxLoginBack(String appId, String secret,
                                           String code) {
         // The grant type is fixed to "authorization_code", the OAuth 2.0 value for trading an
         // authorization code. The caller supplies appId, secret and code.
-        return thirdApi.a(appId, secret, code, "authorization_code");
+        return thirdApi.getWxAccessToken(appId, secret, code, "authorization_code");
     }
 
     /**
      * 故事紫客户端-查询每日一课
      */
-    public m<HttpResult<EveryDayMvbean>> fetchEveryDayMv() {
+    public Observable<HttpResult<EveryDayMvbean>> fetchEveryDayMv() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.c(formBody);
+        return secondaryApi.edMovieCount(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号最近游戏结果
      */
-    public m<HttpResult<GameResultRecordBean>> fetchGameResultRecordC(String rand_treA) {
+    public Observable<HttpResult<GameResultRecordBean>> fetchGameResultRecordC(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -987,16 +990,16 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.q(formBody);
+        return secondaryApi.zpRewardResultRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号回流活动
      */
 
-    public m<HttpResult<WelComeBackBean>> fetchWelcomeBack(String rand_treA) {
+    public Observable<HttpResult<WelComeBackBean>> fetchWelcomeBack(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1006,43 +1009,43 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.n(formBody);
+        return secondaryApi.backRecord(formBody);
     }
 
     /**
      * 故事紫客户端-首页自客栈滚动-列表
      */
 
-    public m<HttpResult<List<MyAdvertBean>>> fetchMyAdvert() {
+    public Observable<HttpResult<List<MyAdvertBean>>> fetchMyAdvert() {
         // The body is always the empty JSON object {}. No token, clientVersionId or relCode is
         // sent.
         final JSONObject json = new JSONObject();
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.l(formBody);
+        return secondaryApi.getAdvInfo(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public m<HttpResult<GameNumberBean>> fetchGameNumberE() {
+    public Observable<HttpResult<GameNumberBean>> fetchGameNumberE() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.g(formBody);
+        return secondaryApi.guessIdiomCount(formBody);
     }
 
     /**
      * 故事紫客户端- 成语大脑界面成语答疑显示逻辑
      */
-    public m<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordD() {
+    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordD() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1051,15 +1054,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.G(formBody);
+        return secondaryApi.guessIdiomFailedRecord(formBody);
     }
 
     /**
      * 故事紫客户端-是否领取完成额外奖励
      */
-    public m<HttpResult<SpekStoryisFinish>> fetchSpekStoryFinishB() {
+    public Observable<HttpResult<SpekStoryisFinish>> fetchSpekStoryFinishB() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1068,10 +1071,10 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // The body is the same as fetchSpekStoryFinish. Only the service method differs.
-        return secondaryApi.a(formBody);
+        return secondaryApi.listenStoryRecord(formBody);
     }
 
     /**
@@ -1079,15 +1082,15 @@ public class ApiManager {
      *
      * @param storyId 音频id
      */
-    public m<StoryInfo> fetchStoryInfo(int storyId) {
+    public Observable<StoryInfo> fetchStoryInfo(int storyId) {
         // No token is sent; only storyId is passed through.
-        return mainApi.a(storyId);
+        return mainApi.getStory(storyId);
     }
 
     /**
      * 故事紫客户端-每日登录
      */
-    public m<HttpResult<EveryDayLoginBean>> fetchEveryDayLogin(String rand_treA, String openId) {
+    public Observable<HttpResult<EveryDayLoginBean>> fetchEveryDayLogin(String rand_treA, String openId) {
 
         final JSONObject json = new JSONObject();
         try {
@@ -1100,47 +1103,46 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // The result depends on both rand_treA and openId being set, because a null value drops
         // its key from the body.
-        return secondaryApi.Q(formBody);
+        return secondaryApi.newWcSignRecord(formBody);
     }
 
     /**
      * 故事紫客户端-获取成语答疑
      */
-    public m<HttpResult<GameCaiBean>> fetchGameCai(int pageNume, int pageCount) {
+    public Observable<HttpResult<GameCaiBean>> fetchGameCai(int pageNume, int pageCount) {
         // Paging values go straight to the service method with no JSON body and no token.
-        return secondaryApi.b(pageNume, pageCount);
+        return secondaryApi.getIdiomStore(pageNume, pageCount);
     }
 
     /**
      * 微信刷新授权凭证
      *
      * @param appId
-     * @param secret
      * @param refresh_token
      */
-    public m<WxRefreshTokenBean> refreshWxToken(String appId, String secret,
+    public Observable<WxRefreshTokenBean> refreshWxToken(String appId,
                                                 String refresh_token) {
         // The refresh call goes to weixinUrl through thirdApi, whose client has no
         // AppHeaderInterceptor.
-        return thirdApi.b(appId, secret, refresh_token);
+        return thirdApi.refreshWxToken(appId, "refresh_token", refresh_token);
     }
 
     //微信获取用户信息
-    public m<WxUserInfo> fetchWxUserInfo(String access_token, String openId,
+    public Observable<WxUserInfo> fetchWxUserInfo(String access_token, String openId,
                                          String lang) {
         // lang is passed through unchanged with the token and openId.
-        return thirdApi.a(access_token, openId, lang);
+        return thirdApi.getWxUserInfo(access_token, openId, lang);
     }
 
     /**
      * 故事紫客户端-查询当前账号初始化信息
      */
 
-    public m<HttpResult<InitUserBean>> initUser(String devNum,
+    public Observable<HttpResult<InitUserBean>> initUser(String devNum,
                                                 String clientVersionId,
                                                 String relCode, String openId) {
         // This method takes clientVersionId and relCode as arguments instead of reading
@@ -1157,15 +1159,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.S(formBody);
+        return secondaryApi.appOpenRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询app开屏和小车邀请信息
      */
-    public m<HttpResult<AppLightorRestart>> fetchAppLightorRestartB() {
+    public Observable<HttpResult<AppLightorRestart>> fetchAppLightorRestartB() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1174,15 +1176,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.o(formBody);
+        return secondaryApi.appLightenRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public m<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordE(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordE(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1192,15 +1194,15 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        return secondaryApi.w(formBody);
+        return secondaryApi.backDoubleRecord(formBody);
     }
 
     /**
      * 故事紫客户端-广告点击
      */
-    public m<HttpResult<AdvertClickBean>> fetchAdvertClick(String advInfoId) {
+    public Observable<HttpResult<AdvertClickBean>> fetchAdvertClick(String advInfoId) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1210,10 +1212,10 @@ public class ApiManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Q formBody = Q.create(G.b(mediaType),
+        RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
         // advInfoId is passed through unchanged with the usual token, clientVersionId and relCode.
-        return secondaryApi.p(formBody);
+        return secondaryApi.advRecord(formBody);
     }
 
 }

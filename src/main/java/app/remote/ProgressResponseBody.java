@@ -2,23 +2,23 @@ package app.remote;
 
 import app.net.listener2.ProgressListener;
 
-import d.G;
-import d.U;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import e.C;
-import e.i;
-import e.t;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
-public class ProgressResponseBody extends U {
+public class ProgressResponseBody extends ResponseBody {
 
-    public U responseBody;
+    public ResponseBody responseBody;
     public ProgressListener progressListener;
-    public i bufferedSource;
+    public BufferedSource bufferedSource;
 
     /**
      * progressListener must be non-null; it receives the total length right away, before any read.
      */
-    public ProgressResponseBody(U responseBody, ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
         this.responseBody = responseBody;
         this.progressListener = progressListener;
         //初始化总大小
@@ -32,7 +32,7 @@ public class ProgressResponseBody extends U {
         return body.progressListener;
     }
 
-    public static U getResponseBody(ProgressResponseBody body) {
+    public static ResponseBody getResponseBody(ProgressResponseBody body) {
         return body.responseBody;
     }
 
@@ -42,21 +42,21 @@ public class ProgressResponseBody extends U {
     }
 
     @Override
-    public G contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
     @Override
-    public i source() {
+    public BufferedSource source() {
         // Built once and cached, so every caller reads through the same counting wrapper and bytes
         // are counted only once.
         if (bufferedSource == null) {
-            bufferedSource = t.a(wrapSource(responseBody.source()));
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    public final C wrapSource(C source) {
+    public final Source wrapSource(Source source) {
         return new ProgressSource(this, source);
     }
 }

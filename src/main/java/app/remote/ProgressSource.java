@@ -1,12 +1,12 @@
 package app.remote;
 
-import e.C;
-import e.g_2;
-import e.l;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
 
-public class ProgressSource extends l {
+public class ProgressSource extends ForwardingSource {
 
     /**
      * Running total across calls; end-of-stream reads add nothing.
@@ -14,13 +14,13 @@ public class ProgressSource extends l {
     public long bytesRead = 0;
     public final ProgressResponseBody progressBody;
 
-    public ProgressSource(ProgressResponseBody progressBody, C delegate) {
+    public ProgressSource(ProgressResponseBody progressBody, Source delegate) {
         super(delegate);
         this.progressBody = progressBody;
     }
 
     @Override
-    public long read(g_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         //记录每次回调读的大小 已读取的大小
         long bytes = super.read(sink, byteCount);
         // read() returns the number of bytes read, or -1 if this source is exhausted.

@@ -21,7 +21,7 @@ public class SplashInteractionHandler implements TTSplashAd.AdInteractionListene
         // Reports the click before requesting an advert, whether or not a presenter exists.
         ErrorReporter.report("点击了广告: " + AppConstants.basePath);
         if (UnLockedActivity.getPresenter(loader.activity) != null) {
-            ((AdvertPresenter) UnLockedActivity.getPresenterAlias(loader.activity)).requestAdvert("40");
+            ((AdvertPresenter) UnLockedActivity.getPresenter(loader.activity)).requestAdvert("40");
         }
     }
 

@@ -10,9 +10,9 @@ import com.rallevel.model.bean.HttpResult;
  * Passes the reward time and the isAct flag to the view in one call.
  */
 public class ActRewardTimeSubscriber extends ResultSubscriber<HttpResult<ActRewardTimeBean>> {
-    public final GamePresenter presenter;
+    public final LoanPresenter presenter;
 
-    public ActRewardTimeSubscriber(GamePresenter presenter, BasePresenter basePresenter) {
+    public ActRewardTimeSubscriber(LoanPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

@@ -8,9 +8,9 @@ import com.rallevel.model.bean.HttpResult;
  * Only failures are reported; a 200 body is ignored.
  */
 public class ActionStatusSubscriber extends ResultSubscriber<HttpResult<String>> {
-    public final GamePresenter presenter;
+    public final LoanPresenter presenter;
 
-    public ActionStatusSubscriber(GamePresenter presenter, BasePresenter basePresenter) {
+    public ActionStatusSubscriber(LoanPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

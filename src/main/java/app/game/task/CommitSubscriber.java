@@ -10,9 +10,9 @@ import com.rallevel.model.bean.HttpResult;
  * without a message.
  */
 public class CommitSubscriber extends ResultSubscriber<HttpResult<EveryDayMvUserBean>> {
-    public final GamePresenter presenter;
+    public final LoanPresenter presenter;
 
-    public CommitSubscriber(GamePresenter presenter, BasePresenter basePresenter) {
+    public CommitSubscriber(LoanPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

@@ -27,7 +27,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadByKeyword(String keyword){
         ApiManager.getInstance()
                 .fetchGameDoubleRecordB(keyword)
-                .subscribeOn(c.a.i.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameDoubleRecordObserver(this, this));
     }
@@ -35,20 +35,19 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadByTag(String keyword){
         ApiManager.getInstance()
                 .fetchGameResultRecord(keyword)
-                .subscribeOn(c.a.i.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameResultRecordObserver(this, this));
     }
 
     /**
-     * Subscribes on b_2.c(), as loadLightorRestart does, while the record and list loads use
-     * b_2.d().
+     * Subscribes on Schedulers.io(), as loadLightorRestart and the record and list loads do.
      */
     public void loadAppRestart() {
 
         ApiManager.getInstance()
                 .fetchAppLightorRestart()
-                .subscribeOn(c.a.i.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ContentRestartSubscriber(this, this));
     }
@@ -57,7 +56,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadTopStories() {
         ApiManager.getInstance()
                 .fetchGameIdiomFailedRecordB()
-                .subscribeOn(c.a.i.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameIdiomFailedRecordObserver(this, this));
     }
@@ -65,7 +64,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadHotList() {
         ApiManager.getInstance()
                 .fetchGameNumberB()
-                .subscribeOn(c.a.i.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameNumberObserver(this, this));
     }
@@ -73,7 +72,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadRecommendList() {
         ApiManager.getInstance()
                 .fetchGameStartRecordC()
-                .subscribeOn(c.a.i.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameStartRecordObserver(this, this));
     }
@@ -86,7 +85,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
 
         ApiManager.getInstance()
                 .fetchAppLightorRestartB()
-                .subscribeOn(c.a.i.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppWakeResultObserver(this, this));
     }

@@ -14,9 +14,9 @@ import java.util.List;
  * from getStory_list on the response itself, not from getData.
  */
 public class DDHomeSubscriber extends ResultSubscriber<HttpResult<List<StoryTable>>> {
-    public final GamePresenter presenter;
+    public final LoanPresenter presenter;
 
-    public DDHomeSubscriber(GamePresenter presenter, BasePresenter basePresenter) {
+    public DDHomeSubscriber(LoanPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

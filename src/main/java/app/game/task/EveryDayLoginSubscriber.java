@@ -10,7 +10,7 @@ import app.presenter.BasePresenter;
 import com.rallevel.huodai.mvp.model.postbean.LoginServiceBean;
 import com.rallevel.model.bean.EveryDayLoginBean;
 import com.rallevel.model.bean.HttpResult;
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Processes the daily login. On 200 it stores the server token and treasure data, updates the view
@@ -29,7 +29,7 @@ public class EveryDayLoginSubscriber extends ResultSubscriber<HttpResult<EveryDa
     }
 
     @Override
-    public void onResult(HttpResult<EveryDayLoginBean> result) {
+    public void handleNext(HttpResult<EveryDayLoginBean> result) {
         if (result.getStatusCode() == 200) {
             ErrorReporter.report("新人n签到成功: " +result.getData().getUser().getOpenId());
 
@@ -49,7 +49,7 @@ public class EveryDayLoginSubscriber extends ResultSubscriber<HttpResult<EveryDa
             view.getView().a(result.getData().getUser(),userKey);
             view.getView(). a(tokenValue, TreasureInfo.openId);
             // The login event is posted only after both view updates.
-            e_2.a().a(new LoginServiceBean(true));
+            EventBus.getDefault().post(new LoginServiceBean(true));
         }else {
             // The log masks the token as "***", or "empty" when unset.
             ErrorReporter.report("APP签到失败: " + result.getMsg() + "   BaseParams.token: " + (TextUtils.isEmpty(AppConstants.basePath) ? "empty" : "***"));

@@ -19,7 +19,7 @@ public class EveryDayMvSubscriber extends ResultSubscriber<HttpResult<EveryDayMv
     }
 
     @Override
-    public void onResult(HttpResult<EveryDayMvbean> result) {
+    public void handleNext(HttpResult<EveryDayMvbean> result) {
         if (result.getStatusCode() == 200){
             int limitCount =result.getData().getLimit_count();
             int actCount = result.getData().getAct_count();

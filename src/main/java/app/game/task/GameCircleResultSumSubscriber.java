@@ -6,15 +6,15 @@ import com.rallevel.model.bean.GameCircleReslutSumBean;
 import com.rallevel.model.bean.HttpResult;
 
 public class GameCircleResultSumSubscriber extends ResultSubscriber<HttpResult<GameCircleReslutSumBean>> {
-    public final GameRecordPresenter presenter;
+    public final GamePresenter presenter;
 
-    public GameCircleResultSumSubscriber(GameRecordPresenter presenter, BasePresenter view) {
+    public GameCircleResultSumSubscriber(GamePresenter presenter, BasePresenter view) {
         super(view);
         this.presenter = presenter;
     }
 
     @Override
-    public void onResult(HttpResult<GameCircleReslutSumBean> result) {
+    public void handleNext(HttpResult<GameCircleReslutSumBean> result) {
         if (result.getStatusCode() != 200) {
             presenter.showMessage(result.getMsg() + ":" + result.getStatusCode());
         }

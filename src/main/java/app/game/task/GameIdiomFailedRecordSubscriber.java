@@ -10,15 +10,15 @@ import com.rallevel.model.bean.HttpResult;
  * without view updates.
  */
 public class GameIdiomFailedRecordSubscriber extends ResultSubscriber<HttpResult<GameIdiomFailedRecordBean>> {
-    public final GameRecordPresenter presenter;
+    public final GamePresenter presenter;
 
-    public GameIdiomFailedRecordSubscriber(GameRecordPresenter presenter, BasePresenter view) {
+    public GameIdiomFailedRecordSubscriber(GamePresenter presenter, BasePresenter view) {
         super(view);
         this.presenter = presenter;
     }
 
     @Override
-    public void onResult(HttpResult<GameIdiomFailedRecordBean> result) {
+    public void handleNext(HttpResult<GameIdiomFailedRecordBean> result) {
         if (result.getStatusCode() != 200){
             presenter.showMessage(result.getMsg()+":"+result.getStatusCode());
         }

@@ -27,8 +27,8 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
             ApiManager.getInstance()
                     .fetchGameDoubleRecordC(code)
-                    .subscribeOn(c.a.i.b_2.d())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new FragmentDoubleRecordCallback(this, this));
         }
 
@@ -36,20 +36,19 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
             ApiManager.getInstance()
                     .fetchGameResultRecordB(code)
-                    .subscribeOn(c.a.i.b_2.d())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new FragmentGameResultRecordCallback(this, this));
         }
 
         /**
-         * This method and lightUpApp subscribe with c.a.i.b_2.c(). The other requests here use
-         * d().
+         * This method and lightUpApp subscribe with Schedulers.io(), as the other requests here do.
          */
         public void loadStartRecords() {
             ApiManager.getInstance()
                     .fetchAppLightorRestart()
-                    .subscribeOn(c.a.i.b_2.c())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new AppWakeObserver(this, this));
         }
 
@@ -61,8 +60,8 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
             ApiManager.getInstance()
                     .fetchGameIdiomFailedRecordC()
-                    .subscribeOn(c.a.i.b_2.d())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new GameIdiomFailedObserver(this, this));
         }
 
@@ -73,24 +72,24 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
             ApiManager.getInstance()
                     .fetchGameNumberC()
-                    .subscribeOn(c.a.i.b_2.d())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new FragmentActCountCallback(this, this));
         }
 
         public void loadDoubleRecords() {
             ApiManager.getInstance()
-                    .fetchGameStartRecordP()
-                    .subscribeOn(c.a.i.b_2.d())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .fetchGameStartRecordB()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new FragmentGameStartRecordCallback(this, this));
         }
 
         public void lightUpApp() {
             ApiManager.getInstance()
                     .fetchAppLightorRestartB()
-                    .subscribeOn(c.a.i.b_2.c())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new AppLightUpObserver(this, this));
         }
 

@@ -7,7 +7,7 @@ import app.ui.view.GameContractView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Each method starts one request. Work runs on a c.a.i.b_2 scheduler and results are observed on
+ * Each method starts one request. Work runs on Schedulers.io() and results are observed on
  * the Android main thread, so callbacks may touch views.
  */
 public class GamePresenter extends BasePresenter<GameContractView> {
@@ -24,7 +24,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void queryGameNumber(String number) {
         ApiManager.getInstance()
                 .fetchGameDoubleRecordD(number)
-                .subscribeOn(c.a.i.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameDoubleRecordSubscriber2(this, this));
     }
@@ -37,50 +37,49 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void queryGameRecord(String record) {
         ApiManager.getInstance()
                 .fetchGameResultRecordC(record)
-                .subscribeOn(c.a.i.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameResultRecordSubscriber(this, this));
     }
 
     /**
-     * wakeUp and activate subscribe on c.a.i.b_2.c(), while every other request here uses
-     * c.a.i.b_2.d().
+     * wakeUp and activate subscribe on Schedulers.io(), as every other request here does.
      */
     public void wakeUp() {
         ApiManager.getInstance()
                 .fetchAppLightorRestart()
-                .subscribeOn(c.a.i.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WakeUpCallback(this, this));
     }
 
     public void startGame() {
         ApiManager.getInstance()
-                .fetchGameStartRecordE()
-                .subscribeOn(c.a.i.b_2.d())
+                .fetchGameStartRecordD()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameStartRecordSubscriber2(this, this));
     }
 
     /**
-     * Despite the method name, this requests fetchGameIdiomFailedRecord.
+     * Despite the method name, this requests fetchGameIdiomFailedRecordA.
      */
     public void getGameResult() {
         ApiManager.getInstance()
-                .fetchGameIdiomFailedRecord()
-                .subscribeOn(c.a.i.b_2.d())
+                .fetchGameIdiomFailedRecordA()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameIdiomFailedRecordSubscriber(this, this));
     }
 
     /**
-     * Despite the method name, this requests fetchGameNumber and hands the result to
+     * Despite the method name, this requests fetchGameNumberA and hands the result to
      * GameNumberSubscriber2.
      */
     public void getDoubleRecord() {
         ApiManager.getInstance()
-                .fetchGameNumber()
-                .subscribeOn(c.a.i.b_2.d())
+                .fetchGameNumberA()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameNumberSubscriber2(this, this));
     }
@@ -91,7 +90,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void getSignRecord() {
         ApiManager.getInstance()
                 .fetchGameCircleResultSum()
-                .subscribeOn(c.a.i.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameCircleResultSumSubscriber(this, this));
     }
@@ -99,7 +98,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void activate() {
         ApiManager.getInstance()
                 .fetchAppLightorRestartB()
-                .subscribeOn(c.a.i.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActivateCallback(this, this));
     }

@@ -10,15 +10,15 @@ import com.rallevel.model.bean.HttpResult;
  * "msg:code", e.g. "busy:500".
  */
 public class GameResultRecordSubscriber extends ResultSubscriber<HttpResult<GameResultRecordBean>> {
-    public final GameRecordPresenter presenter;
+    public final GamePresenter presenter;
 
-    public GameResultRecordSubscriber(GameRecordPresenter presenter, BasePresenter view) {
+    public GameResultRecordSubscriber(GamePresenter presenter, BasePresenter view) {
         super(view);
         this.presenter = presenter;
     }
 
     @Override
-    public void onResult(HttpResult<GameResultRecordBean> result) {
+    public void handleNext(HttpResult<GameResultRecordBean> result) {
         if (result.getStatusCode() != 200) {
             presenter.showMessage(result.getMsg() + ":" + result.getStatusCode());
         }

@@ -17,8 +17,8 @@ public class GameRewardPresenter extends BasePresenter<GameRewardView> {
         public void submitReward(int userId, String uuid, String openId, String code) {
             ApiManager.getInstance()
                     .submitRealName(String.valueOf(userId), uuid, openId, code)
-                    .subscribeOn(c.a.i.b_2.d())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new StringResultObserver(this, this));
         }
 

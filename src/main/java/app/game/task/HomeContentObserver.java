@@ -4,7 +4,7 @@ import app.common.ErrorReporter;
 import app.presenter.BasePresenter;
 import app.remote.ApiConfig;
 import app.net.subscriber.ResultSubscriber;
-import app.main.game.mvp.view.HomeContentView;
+import app.game.view.HomeContentView;
 import com.rallevel.huodai.mvp.model.DDHomeFRBodyHolder;
 import com.rallevel.huodai.mvp.model.HomeFRBigBackHoder;
 import com.rallevel.model.bean.StoryTable;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeContentObserver extends ResultSubscriber<SubjectInfo> {
-    public final HomeContentPresenter presenter;
+    public final HomePresenter2 presenter;
 
-    public HomeContentObserver(HomeContentPresenter presenter, BasePresenter basePresenter) {
+    public HomeContentObserver(HomePresenter2 presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

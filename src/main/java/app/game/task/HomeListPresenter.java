@@ -49,7 +49,8 @@ public class HomeListPresenter extends BasePresenter<HomeView> {
      * The filtered result is merged into items by HomeBodySubscriber rather than replacing it.
      */
     public void requestFilteredList(int remarkId, int page, int pageLimit, int goldMax) {
-        ApiManager.getInstance().fetchNewHomeBodyFull(remarkId, page, pageLimit, goldMax)
+        // fetchNewHomeBodyFull's slots go out as categoryId, limitLgte, limitLlte, page
+        ApiManager.getInstance().fetchNewHomeBodyFull(remarkId, goldMax, pageLimit, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeBodySubscriber(this,this));

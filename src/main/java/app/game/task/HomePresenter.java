@@ -1,12 +1,17 @@
 package app.game.task;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
+import app.common.AdvertPrefs;
+import app.common.ApkDownloader;
 import app.presenter.BasePresenter;
+import app.remote.ApiConfig;
 import app.remote.ApiManager;
 import app.main.game.mvp.view.HomeView;
-import com.rallevel.baselib.utils.UpdateUtil;
 import com.rallevel.model.bean.UpdateBean;
+
+import java.io.File;
 
 /**
  * Presenter for HomeView. Each load method starts one ApiManager request and hands the reply to
@@ -17,11 +22,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
         /**
          * Set only by checkUpdate and null until then, which is why cancelUpdate checks for null.
          */
-        public UpdateUtil updateUtil;
+        public ApkDownloader updateUtil;
         /**
          * Holds the tempCode from the latest submitWxLogin call. Each call overwrites it.
          */
         public String title;
+        /**
+         * Set by MainActivity before submitWithdraw: the daily sign-in's reward and the stored
+         * WeChat ids that onUserInitialized sends with it.
+         */
+        public String signReward, openId, refreshToken;
 
         @Override
         public boolean isEventBusEnabled() {
@@ -29,21 +39,44 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
 
         /**
-         * Each call builds a new UpdateUtil and replaces the previous reference, so cancelUpdate
-         * can dispose only the newest one.
+         * Each call builds a new ApkDownloader and replaces the previous reference, so
+         * cancelUpdate can release only the newest one. The APK is downloaded into
+         * AdvertPrefs.storageDir when its versionCode is above the installed one.
          */
         public void checkUpdate(final Activity activity) {
-            updateUtil = new UpdateUtil(activity, new DownloadCallback(this));
+            updateUtil = new ApkDownloader(activity, new DownloadCallback(this));
 
-            // sample update data, built but not passed on
+            // the update data; the APK lies on the app's own host
             UpdateBean data = new UpdateBean();
             data.setApk_name("huodai.apk");
-            data.setApkUrl("http://203.0.113.10:8080/huodai.apk");
+            data.setApkUrl(ApiConfig.baseUrl + "files/huodai.apk");
             data.setVersionCode(2);
             data.setNew_md5("cbbc391b297986987a5811b9f9ff8ed6");
             data.setTarget_size("3M");
             data.setVersionName("2.0.0");
             data.setUpdateLog("测试用例");
+            int installed = 0;
+            try {
+                installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+                showMessage(String.valueOf(e.getMessage()));
+            }
+            if (data.versionCode > installed) {
+                File dir = new File(AdvertPrefs.storageDir);
+                dir.mkdirs();
+                updateUtil.download(data.apkUrl, new File(dir, data.apk_name));
+            }
+        }
+
+        /**
+         * Called by InitUserCallback once the app-open record has answered: the daily sign-in, the
+         * light-up and wake records and the back count follow.
+         */
+        public void onUserInitialized() {
+            fetchWxUserInfo(signReward, openId, refreshToken);
+            loadUserInfo();
+            loadTaskList();
+            loadAdList();
         }
 
         @Override
@@ -54,8 +87,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         public void loadRewardList(String code) {
             ApiManager.getInstance()
                     .fetchGameDoubleRecordE(code)
-                    .subscribeOn(c.a.i.b_2.c())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ActivityDoubleRecordCallback(this, this));
         }
 
@@ -67,8 +100,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             ApiManager.getInstance()
                     .fetchAppLightorRestartB()
-                    .subscribeOn(c.a.i.b_2.c())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ActivateSubmitCallback(this, this));
         }
 
@@ -79,16 +112,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
         public void loadTaskList() {
             ApiManager.getInstance()
                     .fetchAppLightorRestart()
-                    .subscribeOn(c.a.i.b_2.c())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new WakeSuccessCallback(this, this));
         }
 
         public void loadAdList() {
             ApiManager.getInstance()
                     .fetchGameNumberD()
-                    .subscribeOn(c.a.i.b_2.c())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new SignCountCallback(this, this));
         }
 
@@ -99,23 +132,23 @@ public class HomePresenter extends BasePresenter<HomeView> {
          */
         public void cancelUpdate() {
             if (updateUtil != null) {
-                updateUtil.dispose();
+                updateUtil.release();
             }
         }
 
         public void loadNotice() {
             ApiManager.getInstance()
                     .fetchEveryDayMv()
-                    .subscribeOn(c.a.i.b_2.c())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new EveryDayMvSubscriber(this, this));
         }
 
         public void loadGameConfig() {
             ApiManager.getInstance()
                     .fetchMyAdvert()
-                    .subscribeOn(c.a.i.b_2.c())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new MyAdvertSubscriber(this, this));
         }
 
@@ -123,16 +156,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
         ApiManager.getInstance()
                 .fetchSpekStoryFinishB()
-                .subscribeOn(c.a.i.b_2.c())
-                .observeOn(c.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new StoryRewardCallback(this, this));
     }
 
     public void loadWithdrawRecord(String openId) {
         ApiManager.getInstance()
                 .fetchWelcomeBack(openId)
-                .subscribeOn(c.a.i.b_2.c())
-                .observeOn(c.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new WelcomeBackSubscriber(this, this));
     }
 
@@ -143,9 +176,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void submitWxLogin(String code, String appId, String appSecret, String tempCode, int userId, boolean register) {
         this.title = tempCode;
         ApiManager.getInstance()
-                .wxLoginBack(code, appId, appSecret)
-                .subscribeOn(c.a.i.b_2.d())
-                .observeOn(c.a.a.b.b_2.a())
+                .wxLoginBack(appId, appSecret, code)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new WxLoginSubscriber(this, this, register, userId));
     }
 
@@ -155,8 +188,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void fetchWxUserInfo(String accessToken, String openId, String lng) {
         ApiManager.getInstance()
                 .fetchEveryDayLogin(accessToken, openId)
-                .subscribeOn(c.a.i.b_2.d())
-                .observeOn(c.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new EveryDayLoginSubscriber(this, this, openId, lng));
     }
 
@@ -166,8 +199,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void submitWithdraw(String money, String applyId, String openId, String code) {
         ApiManager.getInstance()
                 .initUser(money, applyId, openId, code)
-                .subscribeOn(c.a.i.b_2.c())
-                .observeOn(c.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new InitUserCallback(this, this));
     }
 }

@@ -25,7 +25,7 @@ public class HomePresenter2 extends BasePresenter<HomeContentView> {
   public void loadMenuPage(int pageIndex, int pageSize, int loanType) {
     ApiManager.getInstance()
               .fetchSubjectInfo(pageIndex, pageSize, loanType)
-              .subscribeOn(c.a.i.b_2.d())
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new HomeContentObserver(this, this));
   }
@@ -33,7 +33,7 @@ public class HomePresenter2 extends BasePresenter<HomeContentView> {
   public void loadMenuRefresh(int pageIndex, int pageSize, int loanType) {
     ApiManager.getInstance()
             .fetchSubjectInfo(pageIndex, pageSize, loanType)
-            .subscribeOn(c.a.i.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new HomeContentRefreshObserver(this, this));
   }
@@ -55,7 +55,7 @@ public class HomePresenter2 extends BasePresenter<HomeContentView> {
 
     ApiManager.getInstance()
             .fetchAppLightorRestartB()
-            .subscribeOn(c.a.i.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new LightorRestartSubscriber(this, this));
   }
@@ -67,7 +67,7 @@ public class HomePresenter2 extends BasePresenter<HomeContentView> {
 
     ApiManager.getInstance()
             .fetchAppLightorRestart()
-            .subscribeOn(c.a.i.b_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AppRestartSubscriber(this, this));
   }

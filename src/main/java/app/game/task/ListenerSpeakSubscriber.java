@@ -10,9 +10,9 @@ import com.rallevel.model.bean.ListenerAndSpeakBean;
  * Copies the listen and tell counts into the static GameState fields.
  */
 public class ListenerSpeakSubscriber  extends ResultSubscriber<HttpResult<ListenerAndSpeakBean>> {
-    public final GamePresenter presenter;
+    public final LoanPresenter presenter;
 
-    public ListenerSpeakSubscriber(GamePresenter presenter, BasePresenter basePresenter) {
+    public ListenerSpeakSubscriber(LoanPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

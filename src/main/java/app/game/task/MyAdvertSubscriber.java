@@ -3,7 +3,7 @@ package app.game.task;
 import app.common.ErrorReporter;
 import app.net.subscriber.ResultSubscriber;
 import app.presenter.BasePresenter;
-import app.view.HomeView;
+import app.main.game.mvp.view.HomeView;
 import com.rallevel.model.bean.HttpResult;
 import com.rallevel.model.bean.MyAdvertBean;
 
@@ -25,7 +25,7 @@ public class MyAdvertSubscriber extends ResultSubscriber<HttpResult<List<MyAdver
     }
 
     @Override
-    public void onResult(HttpResult<List<MyAdvertBean>> listHttpResult) {
+    public void handleNext(HttpResult<List<MyAdvertBean>> listHttpResult) {
         if (listHttpResult.getStatusCode() == 200) {
             // On status 200, getData() must be non-null, since size() is read here and in the
             // loop.

@@ -9,9 +9,9 @@ import com.rallevel.model.bean.RedBaoDoubleBean;
  * Only failures are reported; a successful reply is ignored.
  */
 public class RedBaoDoubleSubscriber extends ResultSubscriber<HttpResult<RedBaoDoubleBean>> {
-    public final GamePresenter presenter;
+    public final LoanPresenter presenter;
 
-    public RedBaoDoubleSubscriber(GamePresenter presenter, BasePresenter basePresenter) {
+    public RedBaoDoubleSubscriber(LoanPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

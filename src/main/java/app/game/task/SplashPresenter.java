@@ -24,7 +24,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
         ApiManager.getInstance()
                 .fetchSplash()
-                .subscribeOn(c.a.i.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SplashAdSubscriber(this, this));
     }

@@ -8,9 +8,9 @@ import com.rallevel.model.bean.HttpResult;
  * Only failures are reported; a 200 body is ignored.
  */
 public class StringStatusSubscriber extends ResultSubscriber<HttpResult<String>> {
-    public final GamePresenter presenter;
+    public final LoanPresenter presenter;
 
-    public StringStatusSubscriber(GamePresenter presenter, BasePresenter basePresenter) {
+    public StringStatusSubscriber(LoanPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

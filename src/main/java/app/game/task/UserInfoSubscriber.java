@@ -12,9 +12,9 @@ import com.rallevel.model.bean.WeServiceUserBean;
  * On 200, the user's values are saved before the view is given the user.
  */
 public class UserInfoSubscriber extends ResultSubscriber<HttpResult<WeServiceUserBean>> {
-    public final GamePresenter presenter;
+    public final LoanPresenter presenter;
 
-    public UserInfoSubscriber(GamePresenter presenter,BasePresenter basePresenter) {
+    public UserInfoSubscriber(LoanPresenter presenter,BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

@@ -19,7 +19,7 @@ public class WelcomeBackSubscriber extends ResultSubscriber<HttpResult<WelComeBa
     }
 
     @Override
-    public void onResult(HttpResult<WelComeBackBean> result) {
+    public void handleNext(HttpResult<WelComeBackBean> result) {
         if (result.getStatusCode() != 200) {
             view.showMessage(result.getMsg());
         }

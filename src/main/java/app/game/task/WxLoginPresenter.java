@@ -21,9 +21,9 @@ public class WxLoginPresenter extends BasePresenter<WxLoginView> {
          */
         public void submitLogin(String appId, String refreshToken, String openId, String lang) {
             ApiManager.getInstance()
-                    .refreshWxToken(appId, refreshToken, openId)
-                    .subscribeOn(c.a.i.b_2.d())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .refreshWxToken(appId, refreshToken)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new RefreshTokenObserver(this, this, lang));
         }
 
@@ -36,8 +36,8 @@ public class WxLoginPresenter extends BasePresenter<WxLoginView> {
 
             ApiManager.getInstance()
                     .fetchWeServiceUser(openId)
-                    .subscribeOn(c.a.i.b_2.d())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new UserDataObserver(this, this));
         }
 
@@ -46,8 +46,8 @@ public class WxLoginPresenter extends BasePresenter<WxLoginView> {
             ErrorReporter.report("openId: " + openId + "    lang: " + lang);
             ApiManager.getInstance()
                     .fetchWxUserInfo(accessToken, openId, lang)
-                    .subscribeOn(c.a.i.b_2.d())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new WxUserInfoObserver(this, this));
         }
 
@@ -57,9 +57,9 @@ public class WxLoginPresenter extends BasePresenter<WxLoginView> {
          */
         public void withdrawTreasure(int num) {
             ApiManager.getInstance()
-                    .fetchMoneyBean(String.valueOf(num))
-                    .subscribeOn(c.a.i.b_2.c())
-                    .observeOn(c.a.a.b.b_2.a())
+                    .fetchMoney(String.valueOf(num))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new WithdrawObserver(this, this));
         }
 

@@ -9,7 +9,7 @@ import app.net.subscriber.ResultSubscriber;
 import app.presenter.BasePresenter;
 import com.rallevel.huodai.mvp.model.postbean.LoginServiceBean;
 import com.rallevel.model.bean.WxLoginBackBean;
-import f.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the login reply. Errcode 0 is success; any other value shows errmsg to the user.
@@ -28,7 +28,7 @@ public class WxLoginSubscriber extends ResultSubscriber<WxLoginBackBean> {
     }
 
     @Override
-    public void onResult(WxLoginBackBean wxLoginBackBean) {
+    public void handleNext(WxLoginBackBean wxLoginBackBean) {
         ErrorReporter.report("wxLoginBackBean.getErrcode()：" + wxLoginBackBean.getErrcode());
 
         if (wxLoginBackBean.getErrcode() == 0) {
@@ -51,7 +51,7 @@ public class WxLoginSubscriber extends ResultSubscriber<WxLoginBackBean> {
                     view.fetchWxUserInfo(String.valueOf(loginType),wxLoginBackBean.getOpenid(),wxLoginBackBean.getRefresh_token());
                 } else {
                     view.getView(). a(wxLoginBackBean.getRefresh_token(), TreasureInfo.openId);
-                    e_2.a().a(new LoginServiceBean(true));
+                    EventBus.getDefault().post(new LoginServiceBean(true));
                 }
             } else {
                 view.showMessage("检查到服务器的token为null,这将会同步不到用户数据，所以请检查网络并且重启应用");

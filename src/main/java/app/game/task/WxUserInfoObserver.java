@@ -17,11 +17,11 @@ public class WxUserInfoObserver extends ResultSubscriber<WxUserInfo> {
     @Override
     public void handleNext(WxUserInfo bean) {
         // errcode 0 means success. On success nothing goes to the view directly; the profile goes
-        // to f.a.a.e_2.a().a as a LoginWxBean instead.
+        // to EventBus.getDefault().post as a LoginWxBean instead.
         if (bean.getErrcode() == 0) {
             ErrorReporter.report("获取到用户头像地址信息");
             LoginWxBean loginWxBean = new LoginWxBean(true, bean.getNickname(), bean.getHeadimgurl());
-            f.a.a.e_2.a().a(loginWxBean);
+            org.greenrobot.eventbus.EventBus.getDefault().post(loginWxBean);
         } else {
             // The report logs only errcode, while the user sees only errmsg.
             ErrorReporter.report("获取微信用户信息失败: " + bean.getErrcode());

@@ -3,15 +3,15 @@ package app.net.interceptor;
 import app.net.listener2.ProgressListener;
 import app.remote.ProgressResponseBody;
 
-import d.F;
-import d.S;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * 为响应体添加进度监听的拦截器
  */
-public class TokenInterceptor implements F {
+public class TokenInterceptor implements Interceptor {
 
     /**
      * One listener is shared by every response this interceptor wraps, so reassigning it applies
@@ -24,12 +24,12 @@ public class TokenInterceptor implements F {
     }
 
     @Override
-    public S intercept(F.a_2 chain) throws IOException {
-        S originalResponse = chain.proceed(chain.request());
-        S.a_2 newBuilder = originalResponse.t();
-        newBuilder.a(new ProgressResponseBody(originalResponse.a(), listener));
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response originalResponse = chain.proceed(chain.request());
+        Response.Builder newBuilder = originalResponse.newBuilder();
+        newBuilder.body(new ProgressResponseBody(originalResponse.body(), listener));
 
-        return newBuilder.a();
+        return newBuilder.build();
     }
 
 }

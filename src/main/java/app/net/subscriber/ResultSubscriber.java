@@ -2,14 +2,14 @@ package app.net.subscriber;
 
 import app.presenter.BasePresenter;
 
-import c.a.b.b_2;
-import c.a.t;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 网络订阅的结果处理
  */
 
-public abstract class ResultSubscriber<T> implements t<T> {
+public abstract class ResultSubscriber<T> implements Observer<T> {
 
     public BasePresenter presenter;
 
@@ -18,7 +18,7 @@ public abstract class ResultSubscriber<T> implements t<T> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Each subscription is handed to the presenter, so detachView can clear it; presenter must
         // be non-null before subscribing.
         presenter.addDisposable(d);

@@ -7,9 +7,9 @@ import com.rallevel.huodai.mvp.model.postbean.PlayEveryDayMVBean;
 import com.rallevel.huodai.ui.adapter.LoanBodyRevAdapter;
 import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
 
-import f.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-public class AdvertItemListener implements LoanBodyRevAdapter.OnItemClickListener {
+public class AdvertItemListener implements LoanBodyRevAdapter.LoanBodyClickListener {
     public final LoanFragRevAdapter.AdvertHolder holder;
 
     public AdvertItemListener(LoanFragRevAdapter.AdvertHolder advertHolder) {
@@ -21,9 +21,9 @@ public class AdvertItemListener implements LoanBodyRevAdapter.OnItemClickListene
         // Same split as LoanEveryDayClickListener: position 0 gives PlayEveryDayMVBean, any other
         // position FragmentBean(0).
         if (position == 0) {
-            EventBus.a().a(new PlayEveryDayMVBean());
+            EventBus.getDefault().post(new PlayEveryDayMVBean());
         } else {
-            EventBus.a().a(new FragmentBean(0));
+            EventBus.getDefault().post(new FragmentBean(0));
         }
     }
 

@@ -8,7 +8,7 @@ import com.rallevel.huodai.mvp.model.postbean.YinDaoBean;
 import com.rallevel.huodai.mvp.model.postbean.ZhuanMoneyBean;
 import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
 
-import f.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BannerClickListener implements View.OnClickListener {
     public final LoanFragRevAdapter.BannerHolder holder;
@@ -24,12 +24,12 @@ public class BannerClickListener implements View.OnClickListener {
         // The joined state is read and cleared on holder.adapter, so after a ZhuanMoneyBean the
         // next tap takes the YinDaoBean branch.
         if (LoanFragRevAdapter.isJoined(holder.adapter)) {
-            EventBus.a().a(new ZhuanMoneyBean(LoanFragRevAdapter.getActivityTimer(holder.adapter)));
+            EventBus.getDefault().post(new ZhuanMoneyBean(LoanFragRevAdapter.getActivityTimer(holder.adapter)));
             LoanFragRevAdapter.setJoined(holder.adapter, false);
         } else {
             // Empty third text with AppState.stateSecond; GuideClickListener builds the same bean
             // with a third string instead.
-            EventBus.a().a(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689724), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689592), "", AppState.stateSecond));
+            EventBus.getDefault().post(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689724), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689592), "", AppState.stateSecond));
         }
     }
 }

@@ -15,7 +15,7 @@ import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
  * Same position-to-game mapping and advertId and pid pairs as LoanBodyClickListener, but started
  * from LoanFragRevAdapter.getActivity(holder.adapter); positions outside 0 to 3 do nothing.
  */
-public class BodyItemListener implements LoanBodyRevAdapter.OnItemClickListener {
+public class BodyItemListener implements LoanBodyRevAdapter.LoanBodyClickListener {
     public final LoanFragRevAdapter.BodyHolder holder;
 
     public BodyItemListener(LoanFragRevAdapter.BodyHolder bodyHolder) {
@@ -28,7 +28,7 @@ public class BodyItemListener implements LoanBodyRevAdapter.OnItemClickListener 
             case 0:
                 // A false flag routes to AdvertSplashActivity, which gets advertId "14" as a
                 // String and pid 26 as an int.
-                if (GameCaiActivity.u) {
+                if (GameCaiActivity.advertWatched) {
                     Intent intent = new Intent(LoanFragRevAdapter.getActivity(holder.adapter), GameCaiActivity.class);
                     LoanFragRevAdapter.getActivity(holder.adapter).startActivity(intent);
                 } else {
@@ -39,7 +39,7 @@ public class BodyItemListener implements LoanBodyRevAdapter.OnItemClickListener 
                 }
                 break;
             case 1:
-                if (GameCircleActivity.u) {
+                if (GameCircleActivity.advertWatched) {
                     Intent intent = new Intent(LoanFragRevAdapter.getActivity(holder.adapter), GameCircleActivity.class);
                     LoanFragRevAdapter.getActivity(holder.adapter).startActivity(intent);
                 } else {
@@ -52,7 +52,7 @@ public class BodyItemListener implements LoanBodyRevAdapter.OnItemClickListener 
             // Tree game: advertId "33", pid 23; MenuClickListener has no entry for it.
             case 2:
                 //赚钱－摇钱树
-                if (GameTreeActivity.u) {
+                if (GameTreeActivity.advertWatched) {
                     Intent intent = new Intent(LoanFragRevAdapter.getActivity(holder.adapter), GameTreeActivity.class);
                     LoanFragRevAdapter.getActivity(holder.adapter).startActivity(intent);
                 } else {
@@ -64,7 +64,7 @@ public class BodyItemListener implements LoanBodyRevAdapter.OnItemClickListener 
                 break;
             case 3:
                 //赚钱－砸蛋
-                if (GameSmashEggActivity.u) {
+                if (GameSmashEggActivity.advertWatched) {
                     Intent intent = new Intent(LoanFragRevAdapter.getActivity(holder.adapter), GameSmashEggActivity.class);
                     LoanFragRevAdapter.getActivity(holder.adapter).startActivity(intent);
 

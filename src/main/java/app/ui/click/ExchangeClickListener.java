@@ -5,7 +5,7 @@ import android.view.View;
 import com.rallevel.huodai.mvp.model.postbean.DuihuanDouBean;
 import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
 
-import f.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ExchangeClickListener implements View.OnClickListener {
     public final LoanFragRevAdapter.BannerHolder holder;
@@ -18,8 +18,8 @@ public class ExchangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every tap passes a fresh DuihuanDouBean to EventBus.a().a, with no guard against
+        // Every tap passes a fresh DuihuanDouBean to EventBus.getDefault().post, with no guard against
         // repeated taps.
-        EventBus.a().a(new DuihuanDouBean());
+        EventBus.getDefault().post(new DuihuanDouBean());
     }
 }

@@ -9,7 +9,7 @@ import com.rallevel.huodai.mvp.model.postbean.GameSmashBean;
 import com.rallevel.huodai.ui.adapter.GameSmashAdapter;
 
 import app.common.ScreenUtils;
-import f.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class GameSmashAnimListener extends AnimatorListenerAdapter {
     public final GameSmashClickListener owner;
@@ -20,7 +20,7 @@ public class GameSmashAnimListener extends AnimatorListenerAdapter {
 
     /**
      * Runs when the rotation started in GameSmashClickListener ends, then reloads firstImage and
-     * passes a new GameSmashBean to EventBus.a().a.
+     * passes a new GameSmashBean to EventBus.getDefault().post.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
@@ -28,12 +28,12 @@ public class GameSmashAnimListener extends AnimatorListenerAdapter {
         //动画执行完毕
         RequestOptions options = new RequestOptions();
         int width = (int) GameSmashAdapter.getContext(owner.holder.adapter).getResources().getDimension(2131165743);
-        int trueDp = ScreenUtils.px2dp(GameSmashAdapter.getContext(owner.holder.adapter).getApplicationContext(), width);
+        int trueDp = ScreenUtils.pxToDp(GameSmashAdapter.getContext(owner.holder.adapter).getApplicationContext(), width);
         // Width and height get the same value, so a square image is requested; getDimension gives
-        // pixels, passed through px2dp first.
+        // pixels, passed through pxToDp first.
         options.override(trueDp, trueDp);
 
         Glide.with(GameSmashAdapter.getContext(owner.holder.adapter)).load(2131558401).apply(options).into(owner.holder.firstImage);
-        EventBus.a().a(new GameSmashBean());
+        EventBus.getDefault().post(new GameSmashBean());
     }
 }

@@ -7,7 +7,7 @@ import app.state.AppState;
 import com.rallevel.huodai.mvp.model.postbean.YinDaoBean;
 import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
 
-import f.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class GuideClickListener implements View.OnClickListener {
     public final LoanFragRevAdapter.BannerHolder holder;
@@ -22,6 +22,6 @@ public class GuideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shares the first string resource and AppState.stateSecond with BannerClickListener's
         // not-joined branch, but supplies a non-empty third text.
-        EventBus.a().a(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689724), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689618), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689632), AppState.stateSecond));
+        EventBus.getDefault().post(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689724), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689618), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689632), AppState.stateSecond));
     }
 }

@@ -23,6 +23,7 @@ public class LabelClickListener implements View.OnClickListener {
         // Reads the TextView field, not the clicked view parameter; its tag must be a non-null
         // Integer or the cast throws.
         intent.putExtra("id", (int) this.view.getTag());
+        intent.putExtra("title", this.view.getText().toString());
         HomeBodyRevAdapter.getContext(adapter).startActivity(intent);
     }
 }

@@ -29,7 +29,7 @@ public class LoanBodyClickListener implements View.OnClickListener {
             case 0:
                 // When the flag is false, AdvertSplashActivity opens instead, with this game's
                 // advertId and pid.
-                if (GameCaiActivity.u) {
+                if (GameCaiActivity.advertWatched) {
                     Intent intent = new Intent(LoanBodyRevAdapter.getContext(adapter), GameCaiActivity.class);
                     LoanBodyRevAdapter.getContext(adapter).startActivity(intent);
                 } else {
@@ -42,7 +42,7 @@ public class LoanBodyClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                if (GameCircleActivity.u) {
+                if (GameCircleActivity.advertWatched) {
                     Intent intent = new Intent(LoanBodyRevAdapter.getContext(adapter), GameCircleActivity.class);
                     LoanBodyRevAdapter.getContext(adapter).startActivity(intent);
                 } else {
@@ -54,7 +54,7 @@ public class LoanBodyClickListener implements View.OnClickListener {
                 break;
             case 2:
                 //赚钱－摇钱树
-                if (GameTreeActivity.u) {
+                if (GameTreeActivity.advertWatched) {
                     Intent intent = new Intent(LoanBodyRevAdapter.getContext(adapter), GameTreeActivity.class);
                     LoanBodyRevAdapter.getContext(adapter).startActivity(intent);
                 } else {
@@ -66,7 +66,7 @@ public class LoanBodyClickListener implements View.OnClickListener {
                 break;
             case 3:
                 //赚钱－砸蛋
-                if (GameSmashEggActivity.u) {
+                if (GameSmashEggActivity.advertWatched) {
                     Intent intent = new Intent(LoanBodyRevAdapter.getContext(adapter), GameSmashEggActivity.class);
                     LoanBodyRevAdapter.getContext(adapter).startActivity(intent);
 

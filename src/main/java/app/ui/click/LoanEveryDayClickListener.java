@@ -6,7 +6,7 @@ import com.rallevel.huodai.mvp.model.postbean.FragmentBean;
 import com.rallevel.huodai.mvp.model.postbean.PlayEveryDayMVBean;
 import com.rallevel.huodai.ui.adapter.LoanBodyRevAdapter;
 
-import f.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoanEveryDayClickListener implements View.OnClickListener {
     public final LoanBodyRevAdapter adapter;
@@ -19,13 +19,13 @@ public class LoanEveryDayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Position 0 hands a PlayEveryDayMVBean to EventBus.a().a, every other position
+        // Position 0 hands a PlayEveryDayMVBean to EventBus.getDefault().post, every other position
         // FragmentBean(0), the same split as AdvertItemListener.
         if (position == 0) {
             //播放短视频
-            EventBus.a().a(new PlayEveryDayMVBean());
+            EventBus.getDefault().post(new PlayEveryDayMVBean());
         } else {
-            EventBus.a().a(new FragmentBean(0));
+            EventBus.getDefault().post(new FragmentBean(0));
         }
     }
 }

@@ -27,7 +27,7 @@ public class MenuClickListener implements LoadMenuRevAdapter.LoadMenuClickListen
         // cai "14"/26, smash egg "27"/25), so change them together.
         switch (position) {
             case 0:
-                if (GameCircleActivity.u) {
+                if (GameCircleActivity.advertWatched) {
                     Intent intent = new Intent(LoanFragRevAdapter.getActivity(holder.adapter), GameCircleActivity.class);
                     LoanFragRevAdapter.getActivity(holder.adapter).startActivity(intent);
                 } else {
@@ -38,7 +38,7 @@ public class MenuClickListener implements LoadMenuRevAdapter.LoadMenuClickListen
                 }
                 break;
             case 1:
-                if (GameCaiActivity.u) {
+                if (GameCaiActivity.advertWatched) {
                     Intent intent = new Intent(LoanFragRevAdapter.getActivity(holder.adapter), GameCaiActivity.class);
                     LoanFragRevAdapter.getActivity(holder.adapter).startActivity(intent);
                 } else {
@@ -50,7 +50,7 @@ public class MenuClickListener implements LoadMenuRevAdapter.LoadMenuClickListen
                 break;
             case 2:
                 //赚钱－砸蛋
-                if (GameSmashEggActivity.u) {
+                if (GameSmashEggActivity.advertWatched) {
                     Intent intent = new Intent(LoanFragRevAdapter.getActivity(holder.adapter), GameSmashEggActivity.class);
                     LoanFragRevAdapter.getActivity(holder.adapter).startActivity(intent);
                 } else {

@@ -27,7 +27,7 @@ public class ShareClickListener implements View.OnClickListener {
             SharePopWindow popWindow = new SharePopWindow(HomeFragRevAdapyer.getContext(holder.adapter));
             // The anchor, vv_title inside the head view given at construction, only supplies the
             // window; the popup sits at the window bottom with no offset.
-            popWindow.showAtLocation(this.view.findViewById(R.id.vv_title), Gravity.BOTTOM,0,0);
+            popWindow.showAtLocation((View) this.view.findViewById(R.id.vv_title), Gravity.BOTTOM,0,0);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.rallevel.huodai.mvp.model.postbean.FragmentBean;
 import com.rallevel.huodai.ui.fragments.MyFragment;
 import com.rallevel.huodai.widget.TiXianOkDialog;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CancelClickListener implements TiXianOkDialog.onCancelClickListener{
 

@@ -26,7 +26,7 @@ public class HomeAdInteractionListener implements TTNativeExpressAd.ExpressAdInt
     public void onAdClicked(final View view, final int type)
     {
         // A click only reports adId for this ad. The home list is not changed.
-        homeFragment.mPresenter.reportAdClick(adId);
+        homeFragment.mPresenter.requestAdvert(adId);
     }
 
     @Override

@@ -1,28 +1,32 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import app.game.task.ListPresenter;
 
 import com.bytedance.sdk.openadsdk.FilterWord;
+import com.rallevel.huodai.mvp.model.HomeOtherAdvertHolder;
 import com.rallevel.huodai.ui.fragments.HomeFragment;
 import com.rallevel.huodai.widget.DislikeDialog;
 
 public class HomeDislikeItemListener implements DislikeDialog.OnDislikeItemClick
 {
     public final HomeFragment fragment;
+    public final View adView;
 
-    public HomeDislikeItemListener(final HomeFragment fragment)
+    public HomeDislikeItemListener(final HomeFragment fragment, final View adView)
     {
         this.fragment = fragment;
+        this.adView = adView;
     }
 
     /**
-     * Always removes the item at position 2, whatever filter word was chosen. List.remove throws
-     * if fewer than three items remain.
+     * Removes the row of this listener's ad, whatever filter word was chosen.
      */
     @Override
     public void onItemClick(FilterWord filterWord)
     {
-        (((ListPresenter)fragment.mPresenter).getList()).remove(2);
+        (((ListPresenter)fragment.mPresenter).getList()).removeIf(item -> item instanceof HomeOtherAdvertHolder && ((HomeOtherAdvertHolder) item).getAdView() == adView);
         HomeFragment.getAdapter(fragment).notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ public class LoanCancelListener implements GameWinDialog.onCancelClickListener
     @Override
     public void onClick(final View view)
     {
-        LoanFragment.setWinCancelDialog(fragment, null);
+        LoanFragment.setWinDialog(fragment, null);
         // Cancelling still submits the win amount, turned into a string by concatenation with "".
         fragment.mPresenter.submitReward(LoanFragment.getWinNum(fragment) + "");
     }

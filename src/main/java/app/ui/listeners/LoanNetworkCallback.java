@@ -25,8 +25,8 @@ public class LoanNetworkCallback implements RewardLoader.RewardResultCallback
         LoadingDialogManager.getInstance(fragment.getActivity(), "正在加载中", 7).dismissDialog();
         if (loaded)
         {
-            // Unlike the home flow, no loaded flag is set here. The video plays straight away
-            // through the presenter.
+            // The video played to its close (the loader shows it once cached and answers after):
+            // the presenter records it.
             fragment.mPresenter.playRewardVideo();
         }
         else

@@ -23,7 +23,7 @@ public  class OkConfirmListener implements TiXianOkDialog.onConfirmClickListener
         ErrorReporter.report("提现得金额为: " + fragment.getWithdrawAmount());
         // The amount is read from the fragment at click time, so the value current at confirmation
         // is the one requested.
-        fragment.presenter.requestWithdraw(fragment.getWithdrawAmount());
+        fragment.presenter.withdrawTreasure(fragment.getWithdrawAmount());
     }
 
 }

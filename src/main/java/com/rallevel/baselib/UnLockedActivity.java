@@ -116,6 +116,6 @@ public class UnLockedActivity extends BaseMvpActivity<AdvertView, AdvertPresente
 
     @Override
     public AdvertPresenter createPresenter() {
-        return null;
+        return new AdvertPresenter();
     }
 }

@@ -14,10 +14,10 @@ import app.common.ToastUtils;
 import app.game.task.LabelPresenter;
 import app.game.view.LabelView;
 import app.network.NetworkReceiver;
-import app.ui.click.menu.MenuItem2;
+import app.ui.click.MenuItem2;
 
-import b.d.a.a.g.c_2;
-import b.d.a.a.g.a_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.huodai.mvp.base.BaseTitleActivity;
 import com.rallevel.huodai.mvp.model.HomeFRAdvertHolder;
 import com.rallevel.huodai.ui.adapter.HomeFragRevAdapyer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
    */
   public void updateLoadMoreState() {
     if (currentPage >= pageCount) {
-      refreshLayout.a(false);
+      refreshLayout.setEnableLoadMore(false);
     }
   }
 
@@ -108,22 +108,22 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
     adapter = new HomeFragRevAdapyer(this, mPresenter.getItems());
     adapter.setPageType(21);
     mRecyclerView.setAdapter(adapter);
-    refreshLayout.c(false);
+    refreshLayout.setEnableAutoLoadMore(false);
     // the casts pick the refresh and the load-more listener overloads
-    refreshLayout.a((c_2) refreshLayout -> {
+    refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
       if (NetworkReceiver.connected.get()) {
         // A pull-to-refresh always restarts from page 1.
         currentPage = 1;
-        refreshLayout.a(true);
+        refreshLayout.setEnableLoadMore(true);
         mPresenter.loadFirstPage(categoryId, currentPage, pageSize);
       } else {
-        if (LabelActivity.this.refreshLayout.f()) {
+        if (LabelActivity.this.refreshLayout.isRefreshing()) {
           showMessage("没有网络");
-          refreshLayout.a();
+          refreshLayout.finishRefresh();
         }
       }
     });
-    refreshLayout.a((a_2) refreshLayout -> {
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
       ErrorReporter.report("我触发了2   currentPage: " + currentPage + "   pageCount: " + pageCount);
       // Checked before the increment, against the page already loaded.
       updateLoadMoreState();
@@ -132,8 +132,8 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
         // the result.
         mPresenter.loadNextPage(categoryId, ++currentPage, pageSize);
       } else {
-        if (LabelActivity.this.refreshLayout.e()) {
-          LabelActivity.this.refreshLayout.c();
+        if (LabelActivity.this.refreshLayout.isLoading()) {
+          LabelActivity.this.refreshLayout.finishLoadMore();
         }
       }
     });
@@ -151,6 +151,7 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
     // A missing "id" extra gives -1, which is passed to the presenter unchanged.
     categoryId = intent.getIntExtra("id", -1);
     title = intent.getStringExtra("title");
+    setTitleText(title);
     ErrorReporter.report("LabelActivity我执行了initRequest？1");
     mPresenter.loadFirstPage(categoryId, currentPage, pageSize);
     ErrorReporter.report("LabelActivity我执行了initRequest？2");
@@ -167,11 +168,11 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
 
   @Override public void showMessage(String message) {
     // The null checks let this run before binding or after unbind() clears refreshLayout.
-    if (null != refreshLayout && refreshLayout.f()) {
-      refreshLayout.a();
+    if (null != refreshLayout && refreshLayout.isRefreshing()) {
+      refreshLayout.finishRefresh();
     }
-    if (null != refreshLayout && refreshLayout.e()) {
-      refreshLayout.c();
+    if (null != refreshLayout && refreshLayout.isLoading()) {
+      refreshLayout.finishLoadMore();
     }
     ToastUtils.showToast(getApplicationContext(), message, 2000);
   }
@@ -189,18 +190,18 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
       mRecyclerView.setVisibility(View.VISIBLE);
     }
     adapter.setData(mlist);
-    // advert rows at positions 1 and 3
-    mPresenter.getItems().add(1, new HomeFRAdvertHolder(getActivityContext()));
-    mPresenter.getItems().add(3, new HomeFRAdvertHolder(getActivityContext()));
+    // advert rows at positions 1 and 3, or at the end of a shorter page
+    mPresenter.getItems().add(Math.min(1, mPresenter.getItems().size()), new HomeFRAdvertHolder(getActivityContext()));
+    mPresenter.getItems().add(Math.min(3, mPresenter.getItems().size()), new HomeFRAdvertHolder(getActivityContext()));
     adapter.notifyDataSetChanged();
-    if (refreshLayout.f()) {
-      refreshLayout.a();
+    if (refreshLayout.isRefreshing()) {
+      refreshLayout.finishRefresh();
     }
   }
 
   @Override public void appendList(List<MenuItem2> appendlist) {
     adapter.notifyDataSetChanged();
-    refreshLayout.c();
+    refreshLayout.finishLoadMore();
     updateLoadMoreState();
   }
 
@@ -209,7 +210,7 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
   }
 
   @Override public boolean useEventBus() {
-    return true;
+    return false;
   }
 
   @Override public boolean isTitleEnabled() {

@@ -12,7 +12,7 @@ import app.callbacks.LabelClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds LabelActivity's views on construction; unbind() clears every field set here.

@@ -12,7 +12,7 @@ import app.callbacks.SpecialFloatClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds SpecialActivity's list, refresh layout and floating button; a second unbind() throws

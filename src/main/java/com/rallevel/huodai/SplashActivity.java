@@ -5,14 +5,15 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.FrameLayout;
 
-import app.core.base.util.StatusBarUtil;
+import app.common.StatusBarUtils;
 import app.callbacks.SplashAdListener;
 import app.game.task.AdPresenter;
-import app.core.ui.mvp.view.AdvertView;
+import app.game.view.AdvertView;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.rallevel.baselib.base.BaseMvpActivity;
+import com.rallevel.baselib.myapplication.App;
 import com.rallevel.huodai.widget.WeakHandler;
 
 import java.util.Map;
@@ -50,11 +51,11 @@ public class SplashActivity extends BaseMvpActivity<AdvertView, AdPresenter> imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.setTranslucentStatusBar(this);
-        if (!StatusBarUtil.isLightStatusBarSupported(this, true)) {
-            StatusBarUtil.setStatusBarColor(this, 0x55000000);
+        StatusBarUtils.setTranslucentStatus(this);
+        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
+            StatusBarUtils.setStatusBarColor(this, 0x55000000);
         }
-        StatusBarUtil.setLightStatusBar(this, false);
+        StatusBarUtils.setRootViewFitsSystemWindows(this, false);
 
         // When this launch only brought an existing task to the front, the splash closes at once
         // and nothing below runs.
@@ -68,6 +69,7 @@ public class SplashActivity extends BaseMvpActivity<AdvertView, AdPresenter> imp
         // Fallback that opens the main screen even if the ad never loads; loadSplashAd uses the
         // same 5000 ms timeout.
         mHandler.sendEmptyMessageDelayed(1, 5000);
+        presenter.loadAdvertKeys();
         loadSplashAd();
     }
 
@@ -162,8 +164,8 @@ public class SplashActivity extends BaseMvpActivity<AdvertView, AdPresenter> imp
     }
 
     @Override
-    public void showData(Map<String, String> data) {
-
+    public void onAdvertKeysLoaded(Map<String, String> data) {
+        App.channelParams = data;
     }
 
     @Override
@@ -172,7 +174,7 @@ public class SplashActivity extends BaseMvpActivity<AdvertView, AdPresenter> imp
     }
 
     @Override
-    public void setRefreshEnabled(boolean isEnabled) {
+    public void setLoadFailed(boolean isEnabled) {
 
     }
 

@@ -29,7 +29,7 @@ import app.common.ToastUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.rallevel.baselib.myapplication.App;
 
-import f.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @descripiton :基类
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         App app = (App) getApplication();
         // The field is cleared after unregistering, so a second onDestroy path cannot unregister
         // it twice.
-        app.getRefWatcher(this).a(this);
+        app.getRefWatcher(this).watch(this);
 
         if (screenReceiver != null) {
             unregisterReceiver(screenReceiver);
@@ -227,8 +227,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         ErrorReporter.report("onSaveInstanceState 调用保存数据");
         RequestParams requestParams = new RequestParams();
         requestParams.setParams(App.channelParams);

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import f.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description Base fragment for all applications.

@@ -14,7 +14,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends MvpView<V>> 
     public void initPresenter() {
         presenter = createPresenter();
         if(presenter!=null){
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
     }
 

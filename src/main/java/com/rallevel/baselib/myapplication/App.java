@@ -21,11 +21,16 @@ import app.receiver2.ScreenUnlockReceiver;
 import app.remote.ApiConfig;
 import app.remote.ApiManager;
 import app.main.lib.startup.init.StartupInitializer;
+import app.util.PushNotificationHelper;
 
 import app.tools.env.EnvDetector;
 import app.tools.env.EnvState;
 
 import cn.jpush.android.api.JPushInterface;
+
+import com.rallevel.baselib.R;
+import com.rallevel.huodai.notifiy.NotificationService;
+import com.squareup.leakcanary.RefWatcher;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -57,6 +62,14 @@ public class App extends Application {
     public static AtomicBoolean enabled = new AtomicBoolean(true);
     public int activityCount;
     public static String channel;
+    /**
+     * Leak watching is off: heap dumps cannot be analysed on this host.
+     */
+    public RefWatcher refWatcher = RefWatcher.DISABLED;
+
+    public RefWatcher getRefWatcher(Context context) {
+        return refWatcher;
+    }
 
     public static int getActivityCount(App app) {
         return app.activityCount;
@@ -96,6 +109,8 @@ public class App extends Application {
         ApiManager.setAppContext(getApplicationContext());
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
+        // Pushes that name builder 1 use the app's own notification layout.
+        PushNotificationHelper.setupPushNotification(this, 1, R.layout.push_notification, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
         // Process start time in epoch milliseconds.
         startTime = System.currentTimeMillis();
@@ -131,6 +146,8 @@ public class App extends Application {
 
         platformCode = "6";
         NotificationChannels.createChannels(this);
+        // The ongoing notification posts on the "default" channel created above.
+        startForegroundService(new Intent(this, NotificationService.class));
     }
 
     /**

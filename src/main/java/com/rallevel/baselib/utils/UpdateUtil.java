@@ -10,9 +10,9 @@ import app.remote.ApiConfig;
 import app.net.interceptor.TokenInterceptor;
 import app.net.listener2.ProgressListener;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import reactive.core.disposables.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +25,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class UpdateUtil implements LifecycleObserver {
 
-    public DisposableSet disposable;
+    public CompositeDisposable disposable;
     public Context context;
     public Retrofit retrofit;
     public ProgressListener callback;
@@ -35,14 +35,14 @@ public class UpdateUtil implements LifecycleObserver {
         this.callback = back;
         // Keeps only the application context, so this holder does not retain an Activity.
         this.context = context.getApplicationContext();
-        disposable = new DisposableSet();
+        disposable = new CompositeDisposable();
 
         TokenInterceptor tokenInterceptor = new TokenInterceptor(back);
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(tokenInterceptor);
-        builder.retryOnFailure(true);
-        builder.timeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-        HttpClient httpClient = builder.build();
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+        OkHttpClient httpClient = builder.build();
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiConfig.baseUrl)

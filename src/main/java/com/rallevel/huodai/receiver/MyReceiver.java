@@ -16,7 +16,7 @@ import cn.jpush.android.helper.Logger;
 import com.rallevel.huodai.MainActivity;
 import com.rallevel.huodai.mvp.model.postbean.JPushReciverBean;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     /**
      * Dispatches on the broadcast action. Custom messages and notifications become a
-     * JPushReciverBean posted on EventDispatcher; other actions are only reported.
+     * JPushReciverBean posted on EventBus; other actions are only reported.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
@@ -54,7 +54,7 @@ public class MyReceiver extends BroadcastReceiver {
                 }
                 // The body of a custom message comes from MESSAGE, not from the EXTRA JSON.
                 JPushReciverBean jPushReciverBean = new JPushReciverBean(title, bundle.getString("cn.jpush.android.MESSAGE"));
-                EventDispatcher.getDefault().post(jPushReciverBean);
+                EventBus.getDefault().post(jPushReciverBean);
 
                 ErrorReporter.report("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
@@ -78,7 +78,7 @@ public class MyReceiver extends BroadcastReceiver {
                 }
 
                 JPushReciverBean jPushReciverBean = new JPushReciverBean(title, body);
-                EventDispatcher.getDefault().post(jPushReciverBean);
+                EventBus.getDefault().post(jPushReciverBean);
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 ErrorReporter.report("用户点击打开应用: ");
 

@@ -114,8 +114,7 @@ public class GameFailDialog extends Dialog {
         if (!TextUtils.isEmpty(rightButtonString)) {
             yes.setText(rightButtonString);
         }
-        // Only -1 skips the Glide load. The Builder's IconId starts at 0, not -1, when setIconId
-        // is never called.
+        // Only -1, the Builder's default when setIconId is never called, skips the Glide load.
         if (IconId != -1) {
             Glide.with(getContext()).load(IconId).into(gife);
         }
@@ -178,7 +177,7 @@ public class GameFailDialog extends Dialog {
         public String rightButtonText;
         public String mMessage;
         public boolean isWin;
-        public int IconId;
+        public int IconId = -1;
         public boolean hasAdvert;
         public onConfirmClickListener mOnConfirmClickListener;
         public onCancelClickListener mOnCcancelClickListener;

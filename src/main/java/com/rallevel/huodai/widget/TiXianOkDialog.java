@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.base.callbacks.helper.CloseClickListener;
+import app.common.ui.callbacks.CloseClickListener;
 import com.rallevel.huodai.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallevel.huodai.R;
 import com.rallevel.huodai.mvp.model.postbean.GameCaiSelectBean;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.CheckB
                 // The CheckBox view itself goes out with the text, so the subscriber can change
                 // its state.
                 gameCaiSelectBean.setCheckBox(holder.checkBox);
-                EventDispatcher.getDefault().post(gameCaiSelectBean);
+                EventBus.getDefault().post(gameCaiSelectBean);
 
             }
         });

@@ -82,6 +82,7 @@ public class GameSmashAdapter extends RecyclerView.Adapter<GameSmashAdapter.Smas
 
     public class SmashViewHolder extends RecyclerView.ViewHolder {
 
+        public final GameSmashAdapter adapter = GameSmashAdapter.this;
         public ImageView firstImage;
         public ImageView secondImage;
 

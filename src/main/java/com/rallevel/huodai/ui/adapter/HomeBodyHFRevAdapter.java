@@ -14,7 +14,7 @@ import app.common.ErrorReporter;
 import app.common.ScreenUtils;
 import app.remote.ApiConfig;
 
-import butterknife.R;
+import com.rallevel.huodai.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -81,9 +81,9 @@ public class HomeBodyHFRevAdapter extends RecyclerView.Adapter<HomeBodyHFRevAdap
         BodyViewHolder.getProfileView(holder).setText(item.getProfile());
         BodyViewHolder.getSpeedView(holder).setText(item.getSpeed());
         // Replaced on every bind. The lambda keeps the position it was bound with and forwards
-        // only when ScreenUtils.isFastClick() returns true.
+        // only when ScreenUtils.canClick() returns true.
         BodyViewHolder.getArrowView(holder).setOnClickListener(view -> {
-            if (ScreenUtils.isFastClick()) {
+            if (ScreenUtils.canClick()) {
                 if (listener != null) {
                     listener.onItemClick(view, position);
                 }

@@ -81,6 +81,7 @@ public class HomeBodyRevAdapter extends RecyclerView.Adapter<HomeBodyRevAdapter.
 
         //对标签加工
         List<StoryTable.TagsBean> tagsBeans = stories.get(position).getTags();
+        holder.tagsContainer.removeAllViews();
 
         for (int i = 0; i < tagsBeans.size(); i++) {
             TextView textView = new TextView(context);

@@ -87,9 +87,9 @@ public class HomeMenuRevAdapter extends RecyclerView.Adapter<HomeMenuRevAdapter.
         holder.itemView.setTag(position);
 
         holder.icon.setOnClickListener(v -> {
-            // Image clicks are dropped while ScreenUtils.isClickAllowed returns false. Row clicks
+            // Image clicks are dropped while ScreenUtils.canClick() returns false. Row clicks
             // through onClick are not filtered.
-            if (ScreenUtils.isClickAllowed()) {
+            if (ScreenUtils.canClick()) {
                 if (listener != null) {
                     listener.onItemClick(v, position);
                 }

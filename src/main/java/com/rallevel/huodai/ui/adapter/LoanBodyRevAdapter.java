@@ -16,13 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ErrorReporter;
 import app.common.ScreenUtils;
-import app.model.TreasureInfo;
 import app.store.GameState;
 import app.ui.click.LoanEveryDayClickListener;
-import lib.core.app.ui.click.LoanTaskClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.rallevel.huodai.MainActivity;
 import com.rallevel.huodai.R;
 import com.rallevel.model.bean.EveryDayTaskBean;
 
@@ -108,7 +107,7 @@ public class LoanBodyRevAdapter extends RecyclerView.Adapter<LoanBodyRevAdapter.
             // the text. Any other row keeps its underscores, but the character at start is still
             // highlighted.
             if (position == 0) {
-                String numberStr = String.valueOf(TreasureInfo.count);
+                String numberStr = String.valueOf(((MainActivity) context).mvActCount);
                 dayStr = dayStr.replace("_", numberStr);
                 // For example, the text "已签到_天" with a count of 15 gives start 3 and numLen 2, so
                 // the span covers "15".
@@ -142,7 +141,7 @@ public class LoanBodyRevAdapter extends RecyclerView.Adapter<LoanBodyRevAdapter.
         // alternateAction decides which listener class handles the button. Both listeners receive
         // the position from this bind.
         if (alternateAction) {
-            holder.actionButton.setOnClickListener(new LoanTaskClickListener(this, position));
+            holder.actionButton.setOnClickListener(new app.ui.click.LoanBodyClickListener(this, position));
         } else {
             holder.actionButton.setOnClickListener(new LoanEveryDayClickListener(this, position));
         }

@@ -24,7 +24,7 @@ import app.ui.click.GuideClickListener;
 import app.ui.click.CountdownTask;
 import app.ui.click.BodyItemListener;
 import app.ui.click.MenuClickListener;
-import app.ui.click.model.MenuItem2;
+import app.ui.click.MenuItem2;
 
 import butterknife.BindView;
 
@@ -81,6 +81,34 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
 
     public void setActivityTimer(CurrentActivityTimerBean activityTimer) {
         this.activityTimer = activityTimer;
+    }
+
+    public static Activity getActivity(LoanFragRevAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static boolean isJoined(LoanFragRevAdapter adapter) {
+        return adapter.joined;
+    }
+
+    public static void setJoined(LoanFragRevAdapter adapter, boolean joined) {
+        adapter.joined = joined;
+    }
+
+    public static CurrentActivityTimerBean getActivityTimer(LoanFragRevAdapter adapter) {
+        return adapter.activityTimer;
+    }
+
+    public static int getTime2(LoanFragRevAdapter adapter) {
+        return adapter.time;
+    }
+
+    public static void setTime(LoanFragRevAdapter adapter, int time) {
+        adapter.time = time;
+    }
+
+    public static void setTimer(LoanFragRevAdapter adapter, Timer timer) {
+        adapter.timer = timer;
     }
 
     @Override
@@ -242,7 +270,8 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         @BindView(R.id.recycler_view)
         public RecyclerView mRecyclerview;
 
-        public LoanBodyRevAdapter adapter;
+        public final LoanFragRevAdapter adapter = LoanFragRevAdapter.this;
+        public LoanBodyRevAdapter bodyAdapter;
         public List<EveryDayTaskBean> moneyPiles = new ArrayList<>();
         public int[] icons = { 2131558426, 2131558427, 2131558428, 2131558429};
         public String[] states = { "挑战成语高手，赚百万豪礼", "大转盘每日赢华为P30", "摇一摇，每天摇出百万金豆", "疯狂砸砸砸，砸出100000"};
@@ -269,10 +298,10 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         public void bind(DDHomeFRBodyHolder tag, int position) {
             // Same list setup as AdvertHolder, but with alternate action on and a
             // BodyItemListener.
-            adapter = new LoanBodyRevAdapter(activity, moneyPiles);
-            adapter.setAlternateAction(true);
-            adapter.setListener(new BodyItemListener(this));
-            mRecyclerview.setAdapter(adapter);
+            bodyAdapter = new LoanBodyRevAdapter(activity, moneyPiles);
+            bodyAdapter.setAlternateAction(true);
+            bodyAdapter.setListener(new BodyItemListener(this));
+            mRecyclerview.setAdapter(bodyAdapter);
         }
     }
 
@@ -298,6 +327,8 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         @BindView(R.id.gife)
         public ImageView gife;
 
+        public final LoanFragRevAdapter adapter = LoanFragRevAdapter.this;
+
         /**
          * The views are used right after super(view), so they must be bound by then. Listeners are
          * attached once per holder, not on each bind, and each gets both this holder and the
@@ -315,9 +346,9 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         public void bind(final HomeFRBannerHolder tag, int position) {
             // These values are read from static TreasureInfo fields at bind time and change on
             // screen only when the row is rebound.
-            txMydou.setText(String.valueOf(TreasureInfo.myBeans));
-            myToDayDou.setText(String.valueOf(TreasureInfo.todayBeans));
-            myEncourage.setText(activity.getResources().getString(2131689719) + TreasureInfo.rewardMoney + "元");
+            txMydou.setText(String.valueOf(TreasureInfo.treasureA));
+            myToDayDou.setText(String.valueOf(TreasureInfo.todayTreasureA));
+            myEncourage.setText(activity.getResources().getString(2131689719) + TreasureInfo.treasureB + "元");
             if (activityTimer != null) {
                 // joined is copied even when no activity is running; resetActivityState then sets
                 // it back to false.
@@ -369,7 +400,8 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         public TextView txTitle;
         public List<String> items;
 
-        public LoadMenuRevAdapter adapter;
+        public final LoanFragRevAdapter adapter = LoanFragRevAdapter.this;
+        public LoadMenuRevAdapter menuAdapter;
 
         public MenuHolder(View view) {
             super(view);
@@ -379,8 +411,8 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
             items = new ArrayList<>();
             // items is the list the inner adapter shows. bind refills this same list in place, so
             // the field must not be replaced.
-            adapter = new LoadMenuRevAdapter(items, activity);
-            mRecyclerview.setAdapter(adapter);
+            menuAdapter = new LoadMenuRevAdapter(items, activity);
+            mRecyclerview.setAdapter(menuAdapter);
 
         }
 
@@ -391,9 +423,9 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
             for (int i = 0; i < 3; i++) {
                 items.add(ApiConfig.imageUrl);
             }
-            adapter.notifyDataSetChanged();
+            menuAdapter.notifyDataSetChanged();
             // A new MenuClickListener is set on every bind.
-            adapter.setListener(new MenuClickListener(this));
+            menuAdapter.setListener(new MenuClickListener(this));
         }
     }
 

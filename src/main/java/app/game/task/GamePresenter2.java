@@ -1,0 +1,90 @@
+package app.game.task;
+
+import app.remote.ApiManager;
+import app.presenter.BasePresenter;
+import app.view.GameView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for GameView. Each load method fires one request and passes this presenter to its
+ * subscriber twice, once as the target and once as the base view. Replies are observed on the
+ * Android main thread, so subscribers may touch the view directly.
+ */
+public class GamePresenter2 extends BasePresenter<GameView> {
+
+    /**
+     * limit_count and act_count go to the request unchanged. No range check is done here.
+     */
+    public void loadGameCount(int limit_count,int act_count) {
+        ApiManager.getInstance().fetchGameCai(limit_count,act_count)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameCaiSubscriber(this, this));
+    }
+
+    /**
+     * This presenter reports that it does not use the event bus.
+     */
+    @Override
+    public boolean isEventBusEnabled() {
+        return false;
+    }
+
+    public void loadGameDetail(String id) {
+        ApiManager.getInstance().fetchGameDoubleRecordA(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameDoubleRecordSubscriber(this, this));
+    }
+
+    public void loadGameDetailById(String token) {
+        ApiManager.getInstance().fetchGameCaiguessRecord(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameCaiguessRecordSubscriber(this, this));
+    }
+
+    public void loadResultRecords() {
+        ApiManager.getInstance().fetchAppLightorRestart()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AppLightorSubscriber(this, this));
+    }
+    
+    public void loadFailedIdioms() {
+        ApiManager.getInstance().fetchGameNumberE()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameNumberSubscriber(this, this));
+    }
+
+    public void loadEveryDayMv() {
+        ApiManager.getInstance().fetchGameIdiomFailedRecordD()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameIdiomFailedSubscriber(this, this));
+    }
+
+    public void loadCircleSummary() {
+        ApiManager.getInstance().fetchGameStartRecordA().
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameStartRecordSubscriber(this, this));
+    }
+
+    public void loadStartRecord() {
+        ApiManager.getInstance().fetchAppLightorRestartB()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AppRestartSubscriber2(this, this));
+    }
+
+    /**
+     * Assumes a view is attached when a subscriber reports back.
+     */
+    @Override
+    public void showMessage(String message) {
+        getView().a(message);
+    }
+}

@@ -1,0 +1,13 @@
+package app.game.task;
+
+import app.presenter.BasePresenter;
+
+/**
+ * The reply of a pull-to-refresh, handled as the first load: the holders are rebuilt and shown.
+ */
+public class HomeContentRefreshObserver extends HomeContentObserver {
+
+    public HomeContentRefreshObserver(HomePresenter2 presenter, BasePresenter basePresenter) {
+        super(presenter, basePresenter);
+    }
+}

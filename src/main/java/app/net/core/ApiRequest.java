@@ -1,0 +1,7 @@
+package app.net.core;
+
+/**
+ * Used only as a type by app.net.listener; no member is called.
+ */
+public class ApiRequest<T> {
+}

@@ -1,0 +1,11 @@
+package app.tools.env;
+
+/**
+ * The network the app found at start. DEFAULT: not detected.
+ */
+public enum EnvState {
+    DEFAULT,
+    WIFI,
+    MOBILE,
+    NONE
+}

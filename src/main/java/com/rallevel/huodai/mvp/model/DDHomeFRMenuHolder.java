@@ -1,0 +1,23 @@
+package com.rallevel.huodai.mvp.model;
+
+import app.ui.click.MenuItem2;
+
+import com.rallevel.model.bean.SubjectTable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row with the subject cards.
+ */
+public class DDHomeFRMenuHolder extends MenuItem2 {
+    public List<SubjectTable> loanCategoriesBean = new ArrayList<>();
+
+    public List<SubjectTable> getLoanCategoriesBean() {
+        return loanCategoriesBean;
+    }
+
+    public void setLoanCategoriesBean(List<SubjectTable> loanCategoriesBean) {
+        this.loanCategoriesBean = loanCategoriesBean;
+    }
+}

@@ -1,0 +1,9 @@
+package com.rallevel.huodai.mvp.model;
+
+import app.ui.click.MenuItem2;
+
+/**
+ * Banner row of the earn list (beans, today's beans, exchange and the cash activity).
+ */
+public class HomeFRBannerHolder extends MenuItem2 {
+}

@@ -1,0 +1,8 @@
+package com.rallevel.model.bean;
+
+/**
+ * Data of the *DoubleRecord endpoints. Callers only read the reply's status, so it carries no
+ * fields.
+ */
+public class GameDoubleRecordBean {
+}

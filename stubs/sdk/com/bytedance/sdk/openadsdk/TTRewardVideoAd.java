@@ -1,0 +1,30 @@
+// Stand-in for the ad SDK's TTRewardVideoAd: a loaded reward video. Showing it plays no video; it
+// runs the interaction listener through onAdShow, onVideoComplete, onRewardVerify and onAdClose.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public interface TTRewardVideoAd {
+
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void setDownloadListener(TTAppDownloadListener listener);
+
+    void showRewardVideoAd(Activity activity);
+
+    interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
+
+        void onSkippedVideo();
+    }
+}
