@@ -15,12 +15,13 @@ public class RefreshUiRunnable implements Runnable {
     public void run() {
         ErrorReporter.report("我进来的定时器在刷新");
         task.container.removeAllViews();
-        // The ad view is detached from any previous parent first. addView on a view that already
-        // has a parent throws IllegalStateException.
-        ViewGroup group = (ViewGroup) task.manager.adView.getView().getParent();
-        if (group != null)
-            group.removeAllViews();
+        // Checked first: release() clears the activity and the ad view while this may be queued.
         if (ExpressAdManager.getActivity(task.manager) != null && !ExpressAdManager.getActivity(task.manager).isFinishing()) {
+            // The ad view is detached from any previous parent first. addView on a view that already
+            // has a parent throws IllegalStateException.
+            ViewGroup group = (ViewGroup) task.manager.adView.getView().getParent();
+            if (group != null)
+                group.removeAllViews();
             task.container.addView(task.manager.adView.getView());
             // onDraw fires only after the view has actually been added.
             if (task.callback != null)

@@ -128,7 +128,7 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GamePresenter2> i
         ButterKnife.bind(this);
         answerBoxes = new CheckBox[]{ck1, ck2, ck3, ck4};
         adapter = new GameItemAdapter(options, this);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 6));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);
 
         appPrefs = new AppPrefs(this);

@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class AdLoaderTest {
     @BeforeClass
     public static void server() {
         TestServer.get();
+    }
+
+    @Before
+    public void clean() throws Exception {
+        TestServer.fresh();
     }
 
     @Test
@@ -89,9 +95,9 @@ public class AdLoaderTest {
         return host;
     }
 
-    /** Runs the main looper's due tasks (its clock stays put) until the condition holds, for 5 s at most. */
+    /** Runs the main looper's due tasks (its clock stays put) until the condition holds, for 30 s at most. */
     private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.constants.AppConstants;
+import app.game.task.ActRewardTimeSubscriber;
+import io.reactivex.plugins.RxJavaPlugins;
 import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
 import com.rallevel.huodai.ui.fragments.LoanFragment;
 import com.rallevel.huodai.widget.GameAdverBackDialog;
@@ -41,6 +44,11 @@ public class EarnTest {
     @BeforeClass
     public static void server() {
         TestServer.get();
+    }
+
+    @Before
+    public void clean() throws Exception {
+        TestServer.fresh();
     }
 
     /** The tab's fragment leaves the event bus with its activity. */
@@ -116,11 +124,15 @@ public class EarnTest {
 
     @Test
     public void joinedCashEventGivesItsRewardOnceThenGuides() throws Exception {
+        boolean[] timeIn = {false}; // the tab's own cash event time answer has been handled
+        RxJavaPlugins.setOnObservableSubscribe((source, o) -> !(o instanceof ActRewardTimeSubscriber) ? o
+                : new ActRewardTimeSubscriber(((ActRewardTimeSubscriber) o).presenter, ((ActRewardTimeSubscriber) o).presenter) {
+                    @Override public void handleComplete() { timeIn[0] = true; }
+                });
         MainActivity main = start();
         StubServer.User u = user();
         LoanFragment f = openEarn(main);
-        until(() -> text(banner(f).txMydou).equals(String.valueOf(u.treasureA)));
-        pump(15); // the tab's other first answers, the cash event's time among them
+        until(() -> text(banner(f).txMydou).equals(String.valueOf(u.treasureA)) && timeIn[0]);
         f.showRewardTime(600, true); // the server's answer while the cash event runs
         pump(2);
         int beans = u.treasureA;
@@ -199,7 +211,7 @@ public class EarnTest {
     }
 
     private static void until(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -60,6 +60,7 @@ public class GameCaiTest {
     }
 
     static void destroyBuilt() {
+        idle(300); // posted work first, e.g. ButterKnife's debounce reset, which is static
         for (int i = built.size() - 1; i >= 0; i--) {
             built.get(i).pause().stop().destroy();
         }
@@ -119,7 +120,7 @@ public class GameCaiTest {
         assertEquals(2, user.today("idiom"));
     }
 
-    /** Picks the idiom's characters, after taking the first back once by tapping its full box. */
+    /** Picks the idiom's characters (taking the first back once by tapping its full box); a dialog shows. */
     static void answer(GameCaiActivity game, String idiom) {
         idle(200);
         option(game, game.options.indexOf(idiom.substring(0, 1))).performClick();
@@ -128,6 +129,12 @@ public class GameCaiTest {
         for (char c : idiom.toCharArray()) {
             option(game, game.options.indexOf(String.valueOf(c))).performClick();
         }
+        adDrawn(game.adContainer);
+    }
+
+    /** A dialog's express ad is in its slot (and no ad work is pending when the dialog goes). */
+    static void adDrawn(ViewGroup slot) {
+        waitFor(() -> slot.getChildCount() > 0 && slot.getVisibility() == View.VISIBLE);
     }
 
     static CheckBox option(GameCaiActivity game, int index) {

@@ -1,5 +1,6 @@
 package com.rallevel.huodai;
 
+import static com.rallevel.huodai.GameCaiTest.adDrawn;
 import static com.rallevel.huodai.GameCaiTest.idle;
 import static com.rallevel.huodai.GameCaiTest.openGame;
 import static com.rallevel.huodai.GameCaiTest.session;
@@ -58,6 +59,7 @@ public class GameCircleTest {
 
         game.onBackPressed();
         assertTrue(game.adverBackDialog.isShowing());
+        adDrawn(game.adverBackDialog.getAdvertLayout());
         game.btnClock.performClick();
         assertFalse(game.circlePanView.isRotating());
         game.adverBackDialog.findViewById(R.id.btn_adver_confirm).performClick();
@@ -79,6 +81,7 @@ public class GameCircleTest {
         int prize = game.gameId;
         game.winDialog.findViewById(R.id.doubling).performClick();
         waitFor(() -> game.timeRewardDialog != null && u.treasureA == beans + 2 * prize);
+        adDrawn(game.timeRewardDialog.getAdvertLayout());
         View close = game.timeRewardDialog.getClose();
         assertEquals(View.INVISIBLE, close.getVisibility());
         waitFor(() -> close.getVisibility() == View.VISIBLE);
@@ -103,6 +106,7 @@ public class GameCircleTest {
         for (int i = 0; i < 1000 && user.today("failed.zp") + prizes < 10; i++) {
             idle(100);
             if (game.winDialog != null && game.winDialog.isShowing()) {
+                adDrawn(game.adContainer);
                 won += game.gameId;
                 prizes++;
                 game.winDialog.findViewById(R.id.notdoubling).performClick();
@@ -115,6 +119,7 @@ public class GameCircleTest {
         GameWinDialog summary = (GameWinDialog) ShadowDialog.getLatestDialog();
         assertEquals("本次共获得" + won + "金豆，明天再来吧", summary.MESSAGE);
         assertFalse(game.auToCheck.isChecked());
+        adDrawn(game.adContainer);
         summary.findViewById(R.id.notdoubling).performClick();
         waitFor(() -> user.today("sum.zp") == 1);
         assertEquals(beans + won, user.treasureA);
@@ -129,5 +134,6 @@ public class GameCircleTest {
             idle(1500);
         }
         assertTrue(game.winDialog.isShowing());
+        adDrawn(game.adContainer);
     }
 }

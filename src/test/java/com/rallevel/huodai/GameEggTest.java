@@ -21,6 +21,7 @@ import app.constants.AppConstants;
 import com.rallevel.huodai.ui.adapter.GameSmashAdapter;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class GameEggTest {
     @BeforeClass
     public static void server() {
         TestServer.get();
+    }
+
+    @Before
+    public void clean() throws Exception {
+        TestServer.fresh();
     }
 
     @After

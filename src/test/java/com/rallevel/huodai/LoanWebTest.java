@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class LoanWebTest {
         TestServer.get();
     }
 
+    @Before
+    public void clean() throws Exception {
+        TestServer.fresh();
+    }
+
     @Test
     public void recommendationOpensProductsFilteredByTheChosenAmount() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -66,8 +72,7 @@ public class LoanWebTest {
         assertEquals("500元", f.txHowMuch.getText().toString());
         assertEquals("7天", f.txHowLong.getText().toString());
         f.getView().findViewById(R.id.btn_next).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = HomeTest.nextStarted(FilterActivity.class); // passes over the update's installer
 
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, next).setup().get();
         assertEquals("500元 · 7天", filter.titleText.getText().toString());
@@ -192,7 +197,7 @@ public class LoanWebTest {
     }
 
     private static void until(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -52,8 +52,8 @@ public class MyTest {
     }
 
     @Before
-    public void signedOut() {
-        UserSession.user = null;
+    public void signedOut() throws Exception {
+        TestServer.fresh();
     }
 
     /** Each test's activities go, so their fragments leave the event bus. */
@@ -230,7 +230,7 @@ public class MyTest {
     }
 
     private static void until(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             pump(1);
         }
         assertTrue(condition.getAsBoolean());

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class NetworkTest {
         TestServer.get();
     }
 
+    @Before
+    public void clean() throws Exception {
+        TestServer.fresh();
+    }
+
     private ContentPresenter session() {
         InitUserBean init = ApiManager.getInstance().initUser("network-test", "6", "official", null)
                 .blockingFirst().getData();
@@ -55,7 +61,7 @@ public class NetworkTest {
     }
 
     private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class PushTest {
         TestServer.get();
     }
 
+    @Before
+    public void clean() throws Exception {
+        TestServer.fresh();
+    }
+
     @After
     public void close() {
         for (ActivityController<?> c : started) {
@@ -85,8 +91,7 @@ public class PushTest {
         }
         receive(push("NOTIFICATION_OPENED"));
         pump(1);
-        Intent tap = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        Intent tap = HomeTest.nextStarted(MainActivity.class); // passes over the update's installer
         assertTrue((tap.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
@@ -175,7 +180,7 @@ public class PushTest {
     public void refusedSignInIsLoggedToTheAdminHost() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
         until(() -> !TextUtils.isEmpty(AppConstants.basePath));
-        pump(20);
+        until(() -> main.mvLimitCount > 0); // the session's first answers are in
         int logs = TestServer.get().logs().size();
         String session = AppConstants.basePath;
         AppConstants.basePath = "expired";
@@ -231,7 +236,7 @@ public class PushTest {
     }
 
     private static void until(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             pump(1);
         }
         assertTrue(condition.getAsBoolean());

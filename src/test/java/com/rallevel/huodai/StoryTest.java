@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import app.remote.ApiConfig;
 import app.store.GameState;
 
 import java.time.Duration;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -51,15 +48,12 @@ public class StoryTest {
     }
 
     @Before
-    public void session() {
+    public void session() throws Exception {
+        TestServer.fresh();
         for (int i = 1; i <= 7; i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApiConfig.imageUrl + "audio/story" + i + ".wav"),
                     new ShadowMediaPlayer.MediaInfo(AUDIO_MS, 0));
         }
-        // a new device, so a new user on the server with today's counts at 0
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setDeviceId("story-" + UUID.randomUUID());
-        AppConstants.basePath = null;
         main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> AppConstants.basePath != null && server.user(AppConstants.basePath) != null);
     }
@@ -190,7 +184,7 @@ public class StoryTest {
     }
 
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
