@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.constants.AppConstants;
 import app.game.task.ActRewardTimeSubscriber;
+import app.model.TreasureInfo;
 import io.reactivex.plugins.RxJavaPlugins;
 import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
 import com.rallevel.huodai.ui.fragments.LoanFragment;
@@ -154,11 +155,11 @@ public class EarnTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_duihuan).performClick();
     }
 
-    /** MainActivity once its session is up: token, sign-in and the daily video's notice. */
+    /** MainActivity once its session is up: token, sign-in, the daily video's notice and the balances after sign-in. */
     private MainActivity start() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        until(() -> main.mvLimitCount > 0);
+        until(() -> main.mvLimitCount > 0 && TreasureInfo.todayTreasureA > 0);
         return main;
     }
 

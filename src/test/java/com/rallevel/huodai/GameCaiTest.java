@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,6 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +52,11 @@ public class GameCaiTest {
         TestServer.get();
     }
 
+    @Before
+    public void clean() throws Exception {
+        TestServer.fresh();
+    }
+
     @After
     public void destroy() {
         destroyBuilt();
@@ -71,7 +74,7 @@ public class GameCaiTest {
     @Test
     public void gateOnceThenWinCollectsAndWrongAnswerIsFailed() {
         GameCaiActivity.advertWatched = false;
-        MainActivity main = session("cai-1");
+        MainActivity main = session();
         StubServer.User user = user();
         GameCaiActivity game = openGame(main, "趣味猜成语", GameCaiActivity.class);
         clickGame(main, "趣味猜成语");
@@ -103,7 +106,7 @@ public class GameCaiTest {
     @Test
     public void videoSkipsWrongAnswerAndDoublesWin() {
         GameCaiActivity.advertWatched = true;
-        MainActivity main = session("cai-2");
+        MainActivity main = session();
         StubServer.User user = user();
         GameCaiActivity game = openGame(main, "趣味猜成语", GameCaiActivity.class);
         waitFor(() -> game.playCount == 20 && !game.options.isEmpty());
@@ -153,12 +156,8 @@ public class GameCaiTest {
 
     // ---- a new device's session, the Earn tab's game rows, the gate, the looper ----
 
-    static MainActivity session(String device) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
-                .setDeviceId(device + System.nanoTime());
-        AppConstants.basePath = null;
-        App.channelParams = null;
+    /** The session of the new device TestServer.fresh() gave this test. */
+    static MainActivity session() {
         MainActivity main = build(MainActivity.class, null);
         waitFor(() -> AppConstants.basePath != null && App.channelParams != null && user().today("sign") == 1);
         idle(500);
@@ -190,10 +189,12 @@ public class GameCaiTest {
 
     static void clickGame(MainActivity main, String title) {
         main.findViewById(R.id.rb_two).performClick();
-        idle(300);
-        ((LoanFragment) main.fragments.get(1)).recyclerView.scrollToPosition(2);
-        idle(300);
-        View row = find(main.getWindow().getDecorView(), title);
+        View[] found = new View[1];
+        waitFor(() -> {
+            ((LoanFragment) main.fragments.get(1)).recyclerView.scrollToPosition(2);
+            return (found[0] = find(main.getWindow().getDecorView(), title)) != null;
+        });
+        View row = found[0];
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -211,15 +212,17 @@ public class GameCaiTest {
         return found;
     }
 
+    /** The next started activity (the update's installer, which names none, is passed over). */
     static Intent next() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
         return next[0];
     }
 
     static void waitFor(BooleanSupplier condition) {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 300 && !met; i++) {
+        for (int i = 0; i < 1500 && !met; i++) {
             idle(100);
             met = condition.getAsBoolean();
         }

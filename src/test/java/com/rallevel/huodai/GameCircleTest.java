@@ -16,6 +16,7 @@ import android.view.View;
 import com.rallevel.huodai.widget.GameWinDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class GameCircleTest {
         TestServer.get();
     }
 
+    @Before
+    public void clean() throws Exception {
+        TestServer.fresh();
+    }
+
     @After
     public void destroy() {
         GameCaiTest.destroyBuilt();
@@ -42,7 +48,7 @@ public class GameCircleTest {
     @Test
     public void gateOnceThenSpinToPrizeAndCollect() {
         GameCircleActivity.advertWatched = false;
-        MainActivity main = session("wheel-1");
+        MainActivity main = session();
         StubServer.User user = user();
         GameCircleActivity game = openGame(main, "幸运大转盘", GameCircleActivity.class);
         assertTrue(GameCircleActivity.advertWatched);
@@ -72,7 +78,7 @@ public class GameCircleTest {
     @Test
     public void videoDoublesPrizeThenRewardDialogCountsDown() {
         GameCircleActivity.advertWatched = true;
-        GameCircleActivity game = openGame(session("wheel-2"), "幸运大转盘", GameCircleActivity.class);
+        GameCircleActivity game = openGame(session(), "幸运大转盘", GameCircleActivity.class);
         StubServer.User u = user();
         waitFor(() -> game.playCount == 10);
         int beans = u.treasureA;
@@ -97,7 +103,7 @@ public class GameCircleTest {
     @Test
     public void autoSpinUsesAllSpinsThenSummary() {
         GameCircleActivity.advertWatched = true;
-        GameCircleActivity game = openGame(session("wheel-3"), "幸运大转盘", GameCircleActivity.class);
+        GameCircleActivity game = openGame(session(), "幸运大转盘", GameCircleActivity.class);
         StubServer.User user = user();
         waitFor(() -> game.playCount == 10);
         int beans = user.treasureA, won = 0, prizes = 0;

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.constants.AppConstants;
+import app.model.TreasureInfo;
 import app.state.UserSession;
 import app.store.WxPrefs;
 import com.rallevel.huodai.ui.fragments.MyFragment;
@@ -176,7 +177,7 @@ public class MyTest {
 
     private MainActivity start() throws Exception {
         MainActivity main = open(MainActivity.class, null);
-        until(() -> main.mvLimitCount > 0);
+        until(() -> main.mvLimitCount > 0 && TreasureInfo.todayTreasureA > 0);
         return main;
     }
 

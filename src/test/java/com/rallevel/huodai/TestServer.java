@@ -56,9 +56,7 @@ public final class TestServer {
         UserSession.loggedIn = false;
         TreasureInfo.saveTreasure(0, 0, null);
         TreasureInfo.todayTreasureA = TreasureInfo.todayTreasureB = 0;
-        if (GameState.timer != null) GameState.timer.cancel();
-        GameState.timer = null;
-        GameState.player = null;
+        GameState.player = null; // an earlier test's player; reset() cancels the timer
         GameState.reset();
         GameState.stopIndex = GameState.delayCount = 0;
         Application app = RuntimeEnvironment.getApplication();
