@@ -1,17 +1,8 @@
 package com.rallevel.huodai.widget;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import app.common.ui.callbacks.CloseClickListener;
 
 import com.rallevel.huodai.R;
 
@@ -19,74 +10,13 @@ import com.rallevel.huodai.R;
  * Exchange popup: shows the beans the host says can be exchanged (setMessage); confirm calls its
  * listener (the exchange), then dismisses; the close button only dismisses.
  */
-public class DuiHuanDialog extends Dialog {
+public class DuiHuanDialog extends ConfirmDialog<DuiHuanDialog> {
 
-    public final String MESSAGE;
-    public final onConfirmClickListener ONCONFIRMCLICKLISTENER;
-
-    public static Builder Builder(Context context) {
-        return new Builder(context);
+    public static Builder<DuiHuanDialog> Builder(Context context) {
+        return new Builder<>(context, DuiHuanDialog::new);
     }
 
     public DuiHuanDialog(@NonNull Context context, String MESSAGE, onConfirmClickListener ONCONFIRMCLICKLISTENER) {
-        super(context, R.style.DialogStyle);
-        this.MESSAGE = MESSAGE;
-        this.ONCONFIRMCLICKLISTENER = ONCONFIRMCLICKLISTENER;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_duihuan);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        TextView message = findViewById(R.id.tx_can_dou);
-        // An empty message keeps the layout's own text.
-        if (!TextUtils.isEmpty(MESSAGE)) {
-            message.setText(MESSAGE);
-        }
-        findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
-        Button confirm = findViewById(R.id.btn_duihuan);
-        confirm.setOnClickListener(view -> {
-            if (ONCONFIRMCLICKLISTENER != null) {
-                ONCONFIRMCLICKLISTENER.onClick(view);
-            }
-            dismiss();
-        });
-    }
-
-    /**
-     * Returns this so a host can keep the reference from build().shown().
-     */
-    public DuiHuanDialog shown() {
-        show();
-        return this;
-    }
-
-    public static class Builder {
-        public Context mContext;
-        public String mMessage;
-        public onConfirmClickListener mOnConfirmClickListener;
-
-        public Builder(Context context) {
-            this.mContext = context;
-        }
-
-        public Builder setMessage(String mMessage) {
-            this.mMessage = mMessage;
-            return this;
-        }
-
-        public Builder setOnConfirmClickListener(onConfirmClickListener listener) {
-            this.mOnConfirmClickListener = listener;
-            return this;
-        }
-
-        public DuiHuanDialog build() {
-            return new DuiHuanDialog(mContext, mMessage, mOnConfirmClickListener);
-        }
-    }
-
-    public interface onConfirmClickListener {
-        void onClick(View view);
+        super(context, R.layout.dialog_duihuan, R.id.tx_can_dou, R.id.btn_duihuan, MESSAGE, ONCONFIRMCLICKLISTENER);
     }
 }
