@@ -19,6 +19,11 @@ public class TreasureInfo implements Serializable {
     public static int todayTreasureB;
 
     /**
+     * Today's daily videos watched (act/edMovieCount), shown in the Earn tab's task row.
+     */
+    public static int count;
+
+    /**
      * Leaves todayTreasureA and todayTreasureB unchanged.
      */
     public static void saveTreasure(int treasureA, int treasureB , String openId) {

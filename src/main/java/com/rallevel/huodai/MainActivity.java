@@ -105,7 +105,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     /**
      * Daily video limit and watched count from the sign-in's notice.
      */
-    public int mvLimitCount, mvActCount;
+    public int mvLimitCount;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -391,7 +391,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     @Override
     public void a(int limitCount, int actCount) {
         mvLimitCount = limitCount;
-        mvActCount = actCount;
+        TreasureInfo.count = actCount;
     }
 
     @Override

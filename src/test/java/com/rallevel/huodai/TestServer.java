@@ -55,7 +55,7 @@ public final class TestServer {
         UserSession.user = null;
         UserSession.loggedIn = false;
         TreasureInfo.saveTreasure(0, 0, null);
-        TreasureInfo.todayTreasureA = TreasureInfo.todayTreasureB = 0;
+        TreasureInfo.todayTreasureA = TreasureInfo.todayTreasureB = TreasureInfo.count = 0;
         GameState.player = null; // an earlier test's player; reset() cancels the timer
         GameState.reset();
         GameState.stopIndex = GameState.delayCount = 0;

@@ -14,7 +14,7 @@ import app.common.ErrorReporter;
 import app.common.ScreenUtils;
 import app.remote.ApiConfig;
 
-import com.rallevel.huodai.R;
+import butterknife.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

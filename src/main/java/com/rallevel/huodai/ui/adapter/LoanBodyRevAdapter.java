@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ErrorReporter;
 import app.common.ScreenUtils;
+import app.model.TreasureInfo;
 import app.store.GameState;
 import app.ui.click.LoanEveryDayClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.rallevel.huodai.MainActivity;
 import com.rallevel.huodai.R;
 import com.rallevel.model.bean.EveryDayTaskBean;
 
@@ -107,7 +107,7 @@ public class LoanBodyRevAdapter extends RecyclerView.Adapter<LoanBodyRevAdapter.
             // the text. Any other row keeps its underscores, but the character at start is still
             // highlighted.
             if (position == 0) {
-                String numberStr = String.valueOf(((MainActivity) context).mvActCount);
+                String numberStr = String.valueOf(TreasureInfo.count);
                 dayStr = dayStr.replace("_", numberStr);
                 // For example, the text "已签到_天" with a count of 15 gives start 3 and numLen 2, so
                 // the span covers "15".

@@ -23,7 +23,6 @@ import app.ui.listeners.LoanWinDrawListener;
 
 import com.rallevel.baselib.base.BaseActivity;
 import com.rallevel.baselib.myapplication.App;
-import com.rallevel.huodai.MainActivity;
 import com.rallevel.huodai.R;
 import com.rallevel.huodai.mvp.base.BaseTitleFragment;
 import com.rallevel.huodai.mvp.model.DDHomeFRBodyHolder;
@@ -307,11 +306,11 @@ public class LoanFragment extends BaseTitleFragment<LoanView, LoanPresenter> imp
     }
 
     /**
-     * The daily video's count (MainActivity's, from the sign-in's notice) goes up.
+     * The daily video's count (TreasureInfo.count, from the sign-in's notice) goes up.
      */
     @Override
     public void onVideoCommitted() {
-        ((MainActivity) getActivity()).mvActCount++;
+        TreasureInfo.count++;
         adapter.notifyItemChanged(TASK_ROW);
     }
 }
