@@ -9,13 +9,14 @@ import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
- * Build step: the served SmartRefreshLayout kernel is compiled against the old support library;
+ * Build step: the served SmartRefreshLayout kernel, header and footer are compiled against the old support library;
  * this points its class references at the AndroidX classes the app ships, as Android's jetifier does.
  * Usage: java -cp asm.jar:asm-commons.jar tools/Jetify.java DIR (rewrites the .class files below DIR).
  */
 public class Jetify {
     private static final String[][] MAP = {
         {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},

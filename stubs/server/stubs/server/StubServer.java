@@ -437,6 +437,7 @@ public final class StubServer {
         api.put("series/", r -> subjects(list("series")));
         apiPatterns.put(Pattern.compile("subject/(\\d+)/story/"), r -> {
             JsonObject subject = find("subjects", r.pathId(1));
+            if (subject == null) subject = find("series", r.pathId(1));
             if (subject == null) return result("no such subject");
             JsonObject o = storyPage(stories(subject.getAsJsonArray("stories")), r);
             o.addProperty("picture", subject.get("picture").getAsString());

@@ -12,6 +12,7 @@ import app.ui.click.MenuItem2;
 import butterknife.ButterKnife;
 
 import com.rallevel.huodai.mvp.base.BaseTitleActivity;
+import com.rallevel.huodai.mvp.model.DDHomeFRBodyHolder;
 import com.rallevel.huodai.ui.adapter.HomeFragRevAdapyer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -70,7 +71,7 @@ public class SubjectActivity extends BaseTitleActivity<HomeContentView, HomePres
     }
 
     /**
-     * Page 1 replaces the rows; a further page adds its story rows (not its picture) below.
+     * Page 1 replaces the rows; a further page adds its story rows (not its picture, nor an empty one) below.
      */
     @Override
     public void showContent(List<MenuItem2> content, int totalPages) {
@@ -79,7 +80,11 @@ public class SubjectActivity extends BaseTitleActivity<HomeContentView, HomePres
             items.clear();
             items.addAll(content);
         } else {
-            items.addAll(content.subList(1, content.size()));
+            for (MenuItem2 row : content.subList(1, content.size())) {
+                if (!((DDHomeFRBodyHolder) row).getHomeBodyBeanList().isEmpty()) {
+                    items.add(row);
+                }
+            }
         }
         adapter.notifyDataSetChanged();
         finishLoading();

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,8 +124,10 @@ public class EarnTest {
         assertEquals(cash + 2, u.treasureB);
     }
 
+    /** Real text measures, with which the banner row is shorter and the page's focus lands in a lower row. */
     @Test
-    public void joinedCashEventGivesItsRewardOnceThenGuides() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void runningCashEventShowsWhicheverAnswerComesFirstAndGivesItsRewardOnceThenGuides() throws Exception {
         boolean[] timeIn = {false}; // the tab's own cash event time answer has been handled
         RxJavaPlugins.setOnObservableSubscribe((source, o) -> !(o instanceof ActRewardTimeSubscriber) ? o
                 : new ActRewardTimeSubscriber(((ActRewardTimeSubscriber) o).presenter, ((ActRewardTimeSubscriber) o).presenter) {
@@ -134,8 +137,16 @@ public class EarnTest {
         StubServer.User u = user();
         LoanFragment f = openEarn(main);
         until(() -> text(banner(f).txMydou).equals(String.valueOf(u.treasureA)) && timeIn[0]);
-        f.showRewardTime(600, true); // the server's answer while the cash event runs
-        pump(2);
+        // the tab opens at its top, the balance line in sight
+        assertEquals(0, f.recyclerView.computeVerticalScrollOffset());
+        // the event's and the user's answers in one turn, before the banner is bound again, in either order
+        f.showUserInfo(null);
+        f.showRewardTime(500, true);
+        until(() -> text(banner(f).txHasTimer).matches("活动剩余时间: 4\\d\\d"));
+        f.showRewardTime(600, true);
+        f.showUserInfo(null);
+        until(() -> text(banner(f).txHasTimer).matches("活动剩余时间: 5\\d\\d"));
+        assertEquals(View.VISIBLE, banner(f).hasActParent.getVisibility());
         int beans = u.treasureA;
         banner(f).gife.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,13 +213,6 @@ public class EarnTest {
             }
         }
         return null;
-    }
-
-    private static void pump(int rounds) throws Exception {
-        for (int i = 0; i < rounds; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private static void until(BooleanSupplier condition) throws Exception {

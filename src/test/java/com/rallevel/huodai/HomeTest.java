@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.MenuItem2;
@@ -28,13 +29,19 @@ import com.rallevel.huodai.mvp.model.HomeOtherAdvertHolder;
 import com.rallevel.huodai.ui.fragments.HomeFragment;
 import com.rallevel.huodai.widget.SharePopWindow;
 
+import com.rallevel.model.bean.StoryTable;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -111,6 +118,27 @@ public class HomeTest {
         ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
     }
 
+    /** Pulls as the user makes them, each once the list is back at rest: each runs the page's refresh (down) or load more. */
+    static void pull(SmartRefreshLayout layout, View list, boolean down, int times) throws Exception {
+        int[] runs = {0};
+        layout.setOnMultiListener(new SimpleMultiListener() {
+            @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) { runs[0] += down ? 1 : 0; }
+            @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) { runs[0] += down ? 0 : 1; }
+        });
+        for (int pull = 1; pull <= times; pull++) {
+            assertTrue(down ? layout.autoRefresh() : layout.autoLoadMore());
+            int run = pull;
+            idleUntil(() -> runs[0] == run && layout.getState() == RefreshState.None && list.getTranslationY() == 0);
+        }
+    }
+
+    /** The titles of the stories in the rows, in order. */
+    static List<String> titles(List<MenuItem2> rows) {
+        return rows.stream().filter(DDHomeFRBodyHolder.class::isInstance)
+                .flatMap(row -> ((DDHomeFRBodyHolder) row).getHomeBodyBeanList().stream())
+                .map(StoryTable::getTitle).collect(Collectors.toList());
+    }
+
     @Test
     public void homeShowsServerRowsWithAdsAndDislikeRemovesThatAd() throws Exception {
         HomeFragment home = home();
@@ -130,6 +158,9 @@ public class HomeTest {
         assertTrue(rows.get(2) instanceof HomeOtherAdvertHolder);
         assertEquals(1, count(rows, HomeOtherAdvertHolder.class));
         assertEquals(rows.size(), home.mRecyclerView.getAdapter().getItemCount());
+
+        pull(home.refreshLayout, home.mRecyclerView, true, 2);
+        idleUntil(() -> count(home.mPresenter.getList(), HomeOtherAdvertHolder.class) == 2);
     }
 
     @Test
@@ -160,6 +191,7 @@ public class HomeTest {
         tag.performClick();
         LabelActivity label = open(LabelActivity.class);
         idleUntil(() -> count(label.mPresenter.getItems(), HomeFRAdvertHolder.class) == 2);
+        pull(label.refreshLayout, label.mRecyclerView, true, 2);
         assertEquals("睡前", label.titleText.getText().toString());
         // tag 1 has two stories: one page, ads at 1 and 3
         assertEquals(4, label.mPresenter.getItems().size());
@@ -190,16 +222,31 @@ public class HomeTest {
         idleUntil(() -> special.items.size() == 3);
         assertTrue(special.items.get(0) instanceof HomeFRBigBackHoder);
         assertEquals("睡前故事", special.titleText.getText().toString());
-        loadMore(special.refreshLayout);
-        idleUntil(() -> special.items.size() == 5);
+        pull(special.refreshLayout, special.mRecyclerView, false, 1);
+        // page 2 holds one story: one row more, no empty one
+        idleUntil(() -> special.items.size() == 4);
+        assertEquals(Arrays.asList("小兔子乖乖", "三只小猪", "小马过河", "守株待兔", "井底之蛙"), titles(special.items));
         assertEquals(2, special.currentPage);
         assertEquals(2, special.pageCount);
+        pull(special.refreshLayout, special.mRecyclerView, true, 2);
+        assertEquals(3, special.items.size());
 
         GameCaiActivity.advertWatched = false;
         special.floatButton.performClick();
         // lets ButterKnife's click debounce end, or the next debounced click is dropped
         shadowOf(Looper.getMainLooper()).idle();
         nextStarted(AdvertSplashActivity.class);
+
+        // the series cards open their own stories
+        List<MenuItem2> rows = home.mPresenter.getList();
+        View series = row(home.mRecyclerView, rows.indexOf(rows.stream().filter(DDHomeFRMenuHolder.class::isInstance).reduce((a, b) -> b).get()));
+        inner(series, R.id.home_section_list).getChildAt(0).performClick();
+        SpecialActivity rabbits = open(SpecialActivity.class);
+        idleUntil(() -> titles(rabbits.items).equals(Arrays.asList("小兔子乖乖", "龟兔赛跑", "守株待兔")));
+        assertEquals("兔子系列", rabbits.titleText.getText().toString());
+        inner(series, R.id.home_section_list).getChildAt(1).performClick();
+        SpecialActivity clever = open(SpecialActivity.class);
+        idleUntil(() -> titles(clever.items).equals(Arrays.asList("三只小猪", "狐狸和乌鸦", "小马过河", "井底之蛙")));
     }
 
     @Test
@@ -218,7 +265,16 @@ public class HomeTest {
         SubjectActivity subject = open(SubjectActivity.class);
         idleUntil(() -> subject.items.size() == 3);
         assertEquals(1, subject.subjectId);
-        assertEquals(4, ((DDHomeFRBodyHolder) subject.items.get(1)).getHomeBodyBeanList().size()
-                + ((DDHomeFRBodyHolder) subject.items.get(2)).getHomeBodyBeanList().size());
+        assertEquals("热门专题", subject.titleText.getText().toString());
+        assertEquals(Arrays.asList("小兔子乖乖", "龟兔赛跑", "三只小猪", "狐狸和乌鸦"), titles(subject.items));
+        pull(subject.refreshLayout, subject.mRecyclerView, false, 1);
+        idleUntil(() -> subject.items.size() == 4);
+        assertEquals("小马过河", titles(subject.items).get(4));
+        pull(subject.refreshLayout, subject.mRecyclerView, true, 2);
+
+        all.recycyclerView.getChildAt(0).findViewById(R.id.all_story_title).performClick();
+        SubjectActivity themes = open(SubjectActivity.class);
+        idleUntil(() -> titles(themes.items).equals(Arrays.asList("小兔子乖乖", "龟兔赛跑", "守株待兔", "井底之蛙")));
+        assertEquals("精选专题", themes.titleText.getText().toString());
     }
 }

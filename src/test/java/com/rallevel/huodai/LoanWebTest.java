@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,12 +63,20 @@ public class LoanWebTest {
         TestServer.fresh();
     }
 
+    /** On a 320dp screen with real text measures; each choice reads whole on one line. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recommendationOpensProductsFilteredByTheChosenAmount() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_four).performClick();
         until(() -> main.mViewPager.getCurrentItem() == 3);
         RecommandFragment f = (RecommandFragment) main.fragments.get(3);
+        for (int group : new int[]{R.id.getGroupHowMuch, R.id.getGroupHowLong}) {
+            ViewGroup choices = f.getView().findViewById(group);
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                assertEquals(1, ((TextView) choices.getChildAt(i)).getLineCount());
+            }
+        }
         f.getView().findViewById(R.id.getMuch500).performClick();
         f.getView().findViewById(R.id.getNumDay7).performClick();
         assertEquals("500元", f.txHowMuch.getText().toString());
@@ -85,9 +95,17 @@ public class LoanWebTest {
     public void loadMoreAddsTheNextPageAndPickersChangeTheFilter() throws Exception {
         FilterActivity filter = filter(5000);
         until(() -> names(filter).size() == 4);
-        HomeTest.loadMore(filter.refreshLayout); // as the layout's load more calls its listener
+        HomeTest.pull(filter.refreshLayout, filter.mRecyclerView, false, 1);
         until(() -> names(filter).size() == 6);
         assertEquals(6, names(filter).stream().distinct().count());
+        // page 3 adds none: the footer says there is no more and takes no further pull up
+        HomeTest.pull(filter.refreshLayout, filter.mRecyclerView, false, 1);
+        assertEquals(filter.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing),
+                ((TextView) filter.refreshLayout.getRefreshFooter().getView().findViewById(com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title)).getText().toString());
+        assertFalse(filter.refreshLayout.autoLoadMore());
+        HomeTest.pull(filter.refreshLayout, filter.mRecyclerView, true, 2);
+        until(() -> names(filter).size() == 4);
+        assertTrue(filter.refreshLayout.autoLoadMore());
 
         pick(filter, filter.txType, 2); // 按月分期
         until(() -> names(filter).equals(Arrays.asList("月月花", "安心借")));

@@ -274,6 +274,9 @@ public class LoanFragment extends BaseTitleFragment<LoanView, LoanPresenter> imp
         timer.setTime(time);
         timer.setJoin(isAct);
         adapter.setActivityTimer(timer);
+        // the running values start from this answer, so a rebind for the balances before the bind keeps them
+        LoanFragRevAdapter.setTime(adapter, time);
+        LoanFragRevAdapter.setJoined(adapter, isAct);
         adapter.notifyItemChanged(BANNER_ROW);
     }
 
