@@ -295,7 +295,8 @@ public class AdController implements TTAppDownloadListener {
         @Override
         public void onCancel() {
             ErrorReporter.report("回调：取消");
-            messageListener.onMessage("onCancel: 回调：取消");
+            if (messageListener != null)
+                messageListener.onMessage("onCancel: 回调：取消");
         }
     }
 

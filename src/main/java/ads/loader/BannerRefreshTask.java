@@ -20,7 +20,7 @@ public class BannerRefreshTask extends TimerTask {
 
     @Override
     public void run() {
-        ErrorReporter.report("我进来的定时器准备加载: " + manager.adView.getView());
+        ErrorReporter.report("我进来的定时器准备加载: " + (manager.adView == null ? null : manager.adView.getView()));
 
         // The count grows by 400 per empty run. Starting from 0, ten runs reach 4000, and then the
         // task cancels and the count resets to 0.

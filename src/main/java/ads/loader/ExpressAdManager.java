@@ -102,8 +102,10 @@ public class ExpressAdManager {
         }
         if (adView != null) {
             ErrorReporter.report("我进来的定时器准备: " + adView + "  view: " + adView.getView());
-            // Each call creates a new Timer and overwrites the field, so release cancels only the
-            // latest one.
+            // Each call cancels the earlier Timer before it creates a new one, so release cancels
+            // the only one left.
+            if (timer != null)
+                timer.cancel();
             timer = new Timer();
             timer.schedule(new BannerRefreshTask(this, container), 0
                     , 200);
@@ -133,6 +135,8 @@ public class ExpressAdManager {
         }
         if (adView != null) {
             ErrorReporter.report("我进来的定时器准备: " + adView + "  view: " + adView.getView());
+            if (timer != null)
+                timer.cancel();
             timer = new Timer();
             timer.schedule(new CallbackRefreshTask(this, container, callback), 0
                     , 200);

@@ -14,6 +14,7 @@ public class RetryRewardAdInteractionListener implements TTRewardVideoAd.RewardA
 
 
     public final RetryRewardVideoLoadListener retryListener;
+    public boolean skipped;
 
     public RetryRewardAdInteractionListener(RetryRewardVideoLoadListener retryListener) {
         this.retryListener = retryListener;
@@ -46,7 +47,9 @@ public class RetryRewardAdInteractionListener implements TTRewardVideoAd.RewardA
                 adverdialogBean.setSuccess(false);
             EventBus.getDefault().post(adverdialogBean);
             // Closing counts as success for the callback, whatever isLoaded() posted in the event.
-            retryListener.callback.onResult(true);
+            // After a skip, which has reported it already, it reports nothing.
+            if (!skipped)
+                retryListener.callback.onResult(true);
             retryListener.adView.getLoadingFlag().set(true);
             ErrorReporter.report("rewardVideoAd close");
         }
@@ -74,6 +77,7 @@ public class RetryRewardAdInteractionListener implements TTRewardVideoAd.RewardA
     @Override
     public void onSkippedVideo() {
         // A skip counts as success for the callback, the same as a close.
+        skipped = true;
         retryListener.callback.onResult(true);
         retryListener.adView.getLoadingFlag().set(true);
         ErrorReporter.report("rewardVideoAd has onSkippedVideo");

@@ -1,9 +1,11 @@
 package com.rallevel.huodai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +18,8 @@ import com.rallevel.huodai.mvp.model.postbean.AdverdialogBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ads.loader.BannerRefreshTask;
+import ads.loader.CallbackRefreshTask;
 import ads.loader.ExpressAdManager;
+import ads.loader.RetryRewardAdInteractionListener;
+import ads.loader.RetryRewardVideoLoadListener;
 import ads.loader.RewardLoader;
 
 /**
@@ -86,6 +94,47 @@ public class AdLoaderTest {
         assertTrue(until(() -> TestServer.get().adClicks().size() == clicks + 1));
         assertEquals("9", TestServer.get().adClicks().get(clicks));
         manager.timer.cancel();
+    }
+
+    @Test
+    public void aSkippedRewardVideoReportsOnceWhenItCloses() throws Exception {
+        SplashActivity host = host();
+        List<Boolean> results = new ArrayList<>();
+        RewardLoader loader = new RewardLoader(host.adContainer, host, 100, true, host.getAdNative(), "8",
+                1080, 1920, host.presenter, false, results::add);
+        assertTrue(until(() -> loader.adController.getRewardAd() != null));
+        RetryRewardAdInteractionListener listener = new RetryRewardAdInteractionListener(
+                new RetryRewardVideoLoadListener(loader.adController, results::add, false));
+        listener.onSkippedVideo();
+        listener.onAdClose();
+        assertEquals(List.of(true), results);
+    }
+
+    @Test
+    public void aNewPollCancelsTheOldOneAndAPollAfterReleaseKeepsItsThread() throws Exception {
+        SplashActivity host = host();
+        FrameLayout container = new FrameLayout(host);
+        ExpressAdManager manager = new ExpressAdManager(container, host, host.getAdNative(), "9", 300, 0, false,
+                host.presenter);
+        assertFalse(manager.showInto(container));
+        Timer first = manager.timer;
+        boolean[] drawn = {false};
+        assertFalse(manager.showIntoWithCallback(container, () -> drawn[0] = true));
+        try {
+            first.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 0);
+            fail("the first poll still runs");
+        } catch (IllegalStateException cancelled) {
+            // cancelled by the second call
+        }
+        assertTrue(until(() -> drawn[0]));
+        manager.release();
+        // a run that was under way when release() cleared the ad
+        new BannerRefreshTask(manager, container).run();
+        new CallbackRefreshTask(manager, container, null).run();
     }
 
     private static SplashActivity host() throws Exception {
