@@ -79,15 +79,12 @@ public class ApkDownloader {
     public final void writeStreamToFile(InputStream in, File apkFile) {
         if (apkFile.exists())
             apkFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(apkFile);
+        try (in; FileOutputStream out = new FileOutputStream(apkFile)) {
             byte[] b = new byte[1024];
             int i = 0;
             while ((i = in.read(b)) != -1) {
                 out.write(b, 0, i);
             }
-            in.close();
-            out.close();
         } catch (FileNotFoundException e) {
             release();
             callback.onResult(1, "FileNotFoundException");

@@ -44,8 +44,8 @@ public class NotificationHelper {
 		Notification.BigPictureStyle bigPictureStyle = new Notification.BigPictureStyle();
 
 		// The two-argument Builder needs API 26, and the "default" channel must already exist on
-		// the manager or nothing is shown.
-		Notification.Builder builder = new Notification.Builder(context,"default");
+		// the manager or nothing is shown; before API 26 there are no channels.
+		Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(context,"default") : new Notification.Builder(context);
 		builder.setOngoing(false);
 		builder.setPriority(Notification.PRIORITY_MAX);
 		builder.setSmallIcon(2131558436);

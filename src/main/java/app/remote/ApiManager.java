@@ -1,6 +1,7 @@
 package app.remote;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import app.common.ErrorReporter;
 
@@ -109,7 +110,9 @@ public class ApiManager {
 
             // 添加拦截器
             HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-            logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // Bodies carry tokens, codes and ID numbers: they are logged by a debuggable build only.
+            logInterceptor.setLevel((ApiConfig.appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             httpBuilder.addInterceptor(logInterceptor);
             // The interceptor gets the value appContext holds at this moment, which is null if
             // setAppContext was never called. Reassigning appContext later does not change the

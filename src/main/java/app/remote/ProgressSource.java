@@ -27,7 +27,8 @@ public class ProgressSource extends ForwardingSource {
         bytesRead += bytes != -1 ? bytes : 0;
         // Multiplies before dividing to keep integer precision, e.g. 512 of 2048 bytes gives 25.
         // No callback at end of stream.
-        if (ProgressResponseBody.getProgressListener(progressBody) != null && bytes != -1) {//长度回调
+        // No callback either while the length is unknown (-1).
+        if (ProgressResponseBody.getProgressListener(progressBody) != null && bytes != -1 && progressBody.contentLength() > 0) {//长度回调
             ProgressResponseBody.getProgressListener(progressBody).onProgress((int) ((bytesRead * 100) / ProgressResponseBody.getResponseBody(progressBody).contentLength()));
         }
         return bytes;

@@ -64,6 +64,7 @@ public class GameState {
         }
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
         }
         soundOn = false;

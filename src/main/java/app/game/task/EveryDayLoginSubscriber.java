@@ -51,9 +51,9 @@ public class EveryDayLoginSubscriber extends ResultSubscriber<HttpResult<EveryDa
             // The login event is posted only after both view updates.
             EventBus.getDefault().post(new LoginServiceBean(true));
         }else {
-            // The log masks the token as "***", or "empty" when unset.
+            // The log and the report mask the token as "***", or "empty" when unset.
             ErrorReporter.report("APP签到失败: " + result.getMsg() + "   BaseParams.token: " + (TextUtils.isEmpty(AppConstants.basePath) ? "empty" : "***"));
-            view.submitData("APP签到失败: " + result.getMsg() + "   BaseParams.token: " + AppConstants.basePath);
+            view.submitData("APP签到失败: " + result.getMsg() + "   BaseParams.token: " + (TextUtils.isEmpty(AppConstants.basePath) ? "empty" : "***"));
             view. showMessage("签到失败: " + result.getMsg());
         }
     }

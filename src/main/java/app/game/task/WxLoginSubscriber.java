@@ -65,8 +65,9 @@ public class WxLoginSubscriber extends ResultSubscriber<WxLoginBackBean> {
 
     @Override
     public void handleError(Throwable e) {
-        // Errors are only logged, and the user sees nothing.
+        // Errors are logged and shown to the user.
         ErrorReporter.report(" requeseWxLogin请求失败: " + e.getMessage());
+        view.showMessage("requeseWxLogin请求失败: " + e.getMessage());
 
     }
 

@@ -8,7 +8,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.rallevel.huodai.mvp.model.postbean.GameSmashBean;
 import com.rallevel.huodai.ui.adapter.GameSmashAdapter;
 
-import app.common.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 
 public class GameSmashAnimListener extends AnimatorListenerAdapter {
@@ -28,10 +27,9 @@ public class GameSmashAnimListener extends AnimatorListenerAdapter {
         //动画执行完毕
         RequestOptions options = new RequestOptions();
         int width = (int) GameSmashAdapter.getContext(owner.holder.adapter).getResources().getDimension(2131165743);
-        int trueDp = ScreenUtils.pxToDp(GameSmashAdapter.getContext(owner.holder.adapter).getApplicationContext(), width);
         // Width and height get the same value, so a square image is requested; getDimension gives
-        // pixels, passed through pxToDp first.
-        options.override(trueDp, trueDp);
+        // pixels, as override wants.
+        options.override(width, width);
 
         Glide.with(GameSmashAdapter.getContext(owner.holder.adapter)).load(2131558401).apply(options).into(owner.holder.firstImage);
         EventBus.getDefault().post(new GameSmashBean());

@@ -106,6 +106,16 @@ public class MyTest {
     }
 
     @Test
+    public void aRefusedDailySignInReportsNoToken() throws Exception {
+        StubServer server = TestServer.get();
+        MainActivity main = start();
+        AppConstants.basePath = "expired-token";
+        main.presenter.fetchWxUserInfo("1", null, "lng");
+        until(() -> server.logs().stream().anyMatch(log -> log.startsWith("APP签到失败")));
+        assertTrue(server.logs().stream().noneMatch(log -> log.contains("expired-token")));
+    }
+
+    @Test
     public void phoneSignInRefusesNoNumberAndAWrongCodeThenSignsIn() throws Exception {
         StubServer server = TestServer.get();
         MainActivity main = start();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,6 +132,14 @@ public class StoryTest {
         story.pause().stop().destroy();
         story = null;
         earnShows("听故事(", before + 1);
+    }
+
+    @Test
+    public void resetReleasesThePlayerItDrops() {
+        open(STORY);
+        MediaPlayer player = GameState.getPlayer();
+        GameState.reset();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     /** No more than 5 tells and 3 listens a day, also after the app restarts (the page reads the day's counts from the server). */
