@@ -128,9 +128,9 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
       // Checked before the increment, against the page already loaded.
       updateLoadMoreState();
       if (NetworkReceiver.connected.get()) {
-        // Pre-increment: from currentPage 1 this requests page 2, and currentPage keeps 2 whatever
-        // the result.
-        mPresenter.loadNextPage(categoryId, ++currentPage, pageSize);
+        // From currentPage 1 this requests page 2; currentPage moves on only when it arrives
+        // (appendList), so a failed page is asked for again.
+        mPresenter.loadNextPage(categoryId, currentPage + 1, pageSize);
       } else {
         if (LabelActivity.this.refreshLayout.isLoading()) {
           LabelActivity.this.refreshLayout.finishLoadMore();
@@ -200,6 +200,7 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
   }
 
   @Override public void appendList(List<MenuItem2> appendlist) {
+    currentPage++;
     adapter.notifyDataSetChanged();
     refreshLayout.finishLoadMore();
     updateLoadMoreState();

@@ -123,6 +123,24 @@ public class GameCaiTest {
         assertEquals(2, user.today("idiom"));
     }
 
+    /** A picked character's box bound to another character, as a scrolled list recycles it, can be picked again. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRecycledCharacterBoxIsPickable() {
+        GameCaiActivity.advertWatched = true;
+        GameCaiActivity game = openGame(session(), "趣味猜成语", GameCaiActivity.class);
+        waitFor(() -> !game.options.isEmpty());
+        idle(200);
+        RecyclerView.ViewHolder holder = game.recyclerView.findViewHolderForAdapterPosition(0);
+        CheckBox box = option(game, 0);
+        box.performClick();
+        assertEquals(game.options.get(0), game.ck1.getText().toString());
+        ((RecyclerView.Adapter) game.adapter).bindViewHolder(holder, 1);
+        assertTrue(box.isEnabled() && !box.isChecked());
+        box.performClick();
+        assertEquals(game.options.get(1), game.ck2.getText().toString());
+    }
+
     /** Picks the idiom's characters (taking the first back once by tapping its full box); a dialog shows. */
     static void answer(GameCaiActivity game, String idiom) {
         idle(200);

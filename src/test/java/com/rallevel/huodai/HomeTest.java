@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.game.task.LabelInfoSubscriber;
 import app.ui.click.MenuItem2;
 import app.ui.listeners.HomeDislikeItemListener;
 
@@ -29,6 +30,7 @@ import com.rallevel.huodai.mvp.model.HomeOtherAdvertHolder;
 import com.rallevel.huodai.ui.fragments.HomeFragment;
 import com.rallevel.huodai.widget.SharePopWindow;
 
+import com.rallevel.model.bean.LabelInfo;
 import com.rallevel.model.bean.StoryTable;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -36,6 +38,9 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
@@ -197,9 +202,23 @@ public class HomeTest {
         assertEquals(4, label.mPresenter.getItems().size());
         assertTrue(label.mPresenter.getItems().get(3) instanceof HomeFRAdvertHolder);
         assertEquals(1, label.pageCount);
+        // a further page that fails is asked for again next time
+        boolean[] failed = {false};
+        RxJavaPlugins.setOnObservableSubscribe((source, o) -> !(o instanceof LabelInfoSubscriber) ? o
+                : new LabelInfoSubscriber(label.mPresenter, label.mPresenter, true) {
+                    @Override public void handleNext(LabelInfo info) {
+                        failed[0] = true;
+                        handleError(new IOException("offline"));
+                    }
+                });
+        loadMore(label.refreshLayout);
+        idleUntil(() -> failed[0]);
+        RxJavaPlugins.setOnObservableSubscribe(null);
+        assertEquals(1, label.currentPage);
         // a further page (empty here) brings the in-flow splash ad, the primary one first
         loadMore(label.refreshLayout);
         idleUntil(() -> label.mPresenter.primaryAdvertOpened);
+        assertEquals(2, label.currentPage);
         assertEquals("3", nextStarted(AppAdvertSplashActivity.class).getStringExtra("advertId"));
 
         // a page shorter than the advert positions still gets its ads

@@ -1,6 +1,7 @@
 package com.rallevel.huodai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,12 +89,20 @@ public class MyTest {
         assertEquals("2", text(f.myMoney));
         ShadowDialog.getLatestDialog().findViewById(R.id.gomore).performClick();
         until(() -> main.mViewPager.getCurrentItem() == 1);
+
+        // without a confirm listener the button only closes the dialog
+        TiXianNoOkDialog bare = TiXianNoOkDialog.Builder(main).setTitle("t").build().shown();
+        bare.findViewById(R.id.gomore).performClick();
+        assertFalse(bare.isShowing());
     }
 
     @Test
     public void weChatSignInShowsTheProfileAndBindsTheAccount() throws Exception {
         MainActivity main = start();
         MyFragment f = openMy(main);
+        // the tab's view made anew, as a pager does with a page out of its reach
+        main.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
         LoginActivity login = openLogin(f);
         click(login.findViewById(R.id.btn_wx_login));
         assertTrue(login.isFinishing());

@@ -30,21 +30,22 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (isEventBusEnabled()){
-            EventBus.getDefault().register(this);
-        }
-        initPresenter();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // initViews runs before ButterKnife.bind, so bound fields are still unset inside it; use
-        // rootView there.
+        // rootView there. The presenter and the event bus come with each view, as onDestroyView
+        // lets both go.
+        initPresenter();
         rootView = inflater.inflate(getLayoutId(), container, false);
         initViews();
         unbinder = ButterKnife.bind(this, rootView);
         initListeners();
+        if (isEventBusEnabled()){
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 

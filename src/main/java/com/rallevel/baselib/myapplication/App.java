@@ -94,6 +94,8 @@ public class App extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // Before any class of a secondary dex is loaded.
+        MultiDex.install(this);
     }
 
 
@@ -105,7 +107,6 @@ public class App extends Application {
         // ignores its argument.
         environment = detectNetworkState();
 
-        MultiDex.install(this);
         ApiManager.setAppContext(getApplicationContext());
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);

@@ -136,14 +136,14 @@ public class TiXianNoOkDialog extends Dialog {
         close = findViewById(R.id.close);
         close.setOnClickListener(new CloseClickListener(this));
         gomore = findViewById(R.id.gomore);
-        // The dialog dismisses only after the confirm listener returns. With no confirm listener,
-        // a tap throws and the dialog stays open.
+        // The dialog dismisses after the confirm listener returns. With no confirm listener, a tap
+        // only dismisses it.
         gomore.setOnClickListener(v -> {
             if (ONCONFIRMCLICKLISTENER != null) {
                 ONCONFIRMCLICKLISTENER.onClick(v);
                 dismiss();
             } else {
-                throw new NullPointerException("clicklistener is not null");
+                dismiss();
             }
         });
 

@@ -31,6 +31,9 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.CheckB
     @Override
     public void onBindViewHolder(@NonNull CheckBoxViewHolder holder, int position) {
         holder.checkBox.setText(items.get(position));
+        // A recycled CheckBox starts unchecked and enabled for its new item.
+        holder.checkBox.setChecked(false);
+        holder.checkBox.setEnabled(true);
         // The listener is replaced on every bind, so a recycled CheckBox reports only its current
         // item. Unchecking posts nothing.
         holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {

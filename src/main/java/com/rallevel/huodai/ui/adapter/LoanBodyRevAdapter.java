@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ErrorReporter;
-import app.common.ScreenUtils;
 import app.model.TreasureInfo;
 import app.store.GameState;
 import app.ui.click.LoanEveryDayClickListener;
@@ -87,10 +86,10 @@ public class LoanBodyRevAdapter extends RecyclerView.Adapter<LoanBodyRevAdapter.
         RequestOptions options = new RequestOptions();
 
         int dimension = (int) context.getResources().getDimension(R.dimen.px54);
-        int dpDimen = ScreenUtils.pxToDp(context.getApplicationContext(), dimension);
-        options.override(dpDimen, dpDimen);
+        options.override(dimension, dimension);
         Glide.with(context)
                 .load(tasks.get(position).getIcon())
+                .apply(options)
                 .into(holder.icon);
 
         //文字加工
@@ -116,10 +115,12 @@ public class LoanBodyRevAdapter extends RecyclerView.Adapter<LoanBodyRevAdapter.
 
             if (position == 1) {
                 dayStr = dayStr.replace("_", "" + GameState.stopIndex);
+                numLen = String.valueOf(GameState.stopIndex).length();
             }
 
             if (position == 2) {
                 dayStr = dayStr.replace("_", "" + GameState.delayCount);
+                numLen = String.valueOf(GameState.delayCount).length();
             }
 
             holder.title.setText(dayStr);
