@@ -187,11 +187,18 @@ public class HomeTest {
     }
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void storyTagOpensLabelPage() throws Exception {
         HomeFragment home = home();
         int last = home.mPresenter.getList().size() - 1;
-        View story = inner(row(home.mRecyclerView, last), R.id.home_section_list).getChildAt(0);
-        TextView tag = (TextView) ((ViewGroup) story.findViewById(R.id.rev_story_tag)).getChildAt(0);
+        RecyclerView section = inner(row(home.mRecyclerView, last), R.id.home_section_list);
+        View story = section.getChildAt(0);
+        ViewGroup tags = story.findViewById(R.id.rev_story_tag);
+        // a holder bound again (as when recycled) shows its story's tags once
+        int shown = tags.getChildCount();
+        ((RecyclerView.Adapter) section.getAdapter()).bindViewHolder(section.getChildViewHolder(story), 0);
+        assertEquals(shown, tags.getChildCount());
+        TextView tag = (TextView) tags.getChildAt(0);
         assertEquals("睡前", tag.getText().toString());
         tag.performClick();
         LabelActivity label = open(LabelActivity.class);
