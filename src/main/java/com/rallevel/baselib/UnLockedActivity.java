@@ -9,7 +9,7 @@ import app.splash.SplashAdLoader;
 import app.presenter.AdvertPresenter;
 import app.presenter.AdvertView;
 import app.presenter.MvpView;
-import b.b.a.i.a.AdManagerHolder;
+import ads.loader.AdManagerHolder;
 import app.common.StatusBarUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.receiver.ScreenStateReceiver;
 import app.model.RequestParams;
 import app.model.TreasureInfo;
-import b.b.a.i.a.AdManagerHolder;
+import ads.loader.AdManagerHolder;
 import app.common.ErrorReporter;
 import app.common.KeyboardUtils;
 import app.common.PermissionHelper;

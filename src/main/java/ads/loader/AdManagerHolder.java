@@ -1,4 +1,4 @@
-package b.b.a.i.a;
+package ads.loader;
 
 import com.bytedance.sdk.openadsdk.TTAdManager;
 
