@@ -26,7 +26,7 @@ public class ExpressAdManager {
      */
     public ExpressAdManager(ViewGroup container,
                             Activity context, TTAdNative adNativeLoader,
-                            String type, int weight, int height, boolean auto, BasePresenter presenter) {
+                            String type, int width, int height, boolean auto, BasePresenter presenter) {
         ErrorReporter.report("App.idMap: " + App.channelParams);
         Map<String, String> idMap = App.channelParams;
         if (idMap != null && idMap.get(type) != null) {
@@ -35,7 +35,7 @@ public class ExpressAdManager {
             adView = new AdController(container, context);
             adView.setAdKey(type);
             adView.setMessageListener(new SplashMessageForwarder(this, presenter));
-            adView.loadBannerAd(adNativeLoader, App.channelParams.get(type), weight, height, auto);
+            adView.loadBannerAd(adNativeLoader, App.channelParams.get(type), width, height, auto);
         }
 
     }
