@@ -62,7 +62,7 @@ public class ExpressAdManager {
      */
     public void release() {
         if (adView != null && adView.getExpressAd() != null) {
-            if ((ViewGroup) adView.getView() != null) {
+            if (adView.getView() != null) {
                 ViewGroup parent = (ViewGroup) adView.getView().getParent();
                 if (parent != null) {
                     parent.removeAllViews();
