@@ -418,7 +418,7 @@ public class AdController implements TTAppDownloadListener {
     }
 
     public interface MessageCallback{
-        void onMessage(String adKey);
+        void onMessage(String message);
     }
 
     public void loadBannerAd(TTAdNative nad, String adKey, int width, int height, boolean typeCode) {
@@ -569,6 +569,6 @@ public class AdController implements TTAppDownloadListener {
     }
 
     public interface ResultCallback {
-        void onResult(boolean adState);
+        void onResult(boolean success);
     }
 }
