@@ -421,7 +421,7 @@ public class AdController implements TTAppDownloadListener {
         void onMessage(String message);
     }
 
-    public void loadBannerAd(TTAdNative nad, String adKey, int width, int height, boolean typeCode) {
+    public void loadBannerAd(TTAdNative nad, String adKey, int width, int height, boolean replace) {
         // width is converted by ScreenUtils.adaptSize before it becomes the express width. height
         // is passed unchanged.
         int adWidth = ScreenUtils.adaptSize(activity, width);
@@ -436,14 +436,13 @@ public class AdController implements TTAppDownloadListener {
             .setImageAcceptedSize(640, 320)
             .build();
 
-        // typeCode becomes the listener's replace flag.
-        nad.loadNativeExpressAd(adSlot, new ads.loader.NativeExpressLoadListener(this, typeCode));
+        nad.loadNativeExpressAd(adSlot, new ads.loader.NativeExpressLoadListener(this, replace));
     }
 
     //绑定广告行为
     public int status;
-    public final void bindExpressAd(final TTNativeExpressAd ad, final boolean typeCode) {
-        ad.setExpressInteractionListener(new ads.loader.ExpressAdInteractionListener(this, typeCode));
+    public final void bindExpressAd(final TTNativeExpressAd ad, final boolean replace) {
+        ad.setExpressInteractionListener(new ads.loader.ExpressAdInteractionListener(this, replace));
         // This always passes false, so express ads get the SDK dislike callback and never the
         // custom DislikeDialog.
         setupDislike(ad, false);
@@ -516,9 +515,9 @@ public class AdController implements TTAppDownloadListener {
     /**
      * 设置广告的不喜欢处理：自定义对话框或 SDK 的回调
      */
-    public final void setupDislike(TTNativeExpressAd ad, boolean typeCode) {
+    public final void setupDislike(TTNativeExpressAd ad, boolean customDialog) {
         // true installs the custom DislikeDialog; false installs the SDK callback.
-        if (typeCode) {
+        if (customDialog) {
             List<FilterWord> words = ad.getFilterWords();
 
             // Without filter words, no dislike handler is installed at all.
