@@ -421,7 +421,7 @@ public class AdController implements TTAppDownloadListener {
         void onMessage(String message);
     }
 
-    public void loadBannerAd(TTAdNative nad, String adKey, int width, int height, boolean replace) {
+    public void loadBannerAd(TTAdNative adNative, String adKey, int width, int height, boolean replace) {
         // width is converted by ScreenUtils.adaptSize before it becomes the express width. height
         // is passed unchanged.
         int adWidth = ScreenUtils.adaptSize(activity, width);
@@ -436,7 +436,7 @@ public class AdController implements TTAppDownloadListener {
             .setImageAcceptedSize(640, 320)
             .build();
 
-        nad.loadNativeExpressAd(adSlot, new ads.loader.NativeExpressLoadListener(this, replace));
+        adNative.loadNativeExpressAd(adSlot, new ads.loader.NativeExpressLoadListener(this, replace));
     }
 
     //绑定广告行为
@@ -460,7 +460,7 @@ public class AdController implements TTAppDownloadListener {
      * Reward name, amount 3, user ID, media extra and orientation 2 are fixed. Only the code id
      * and image size vary.
      */
-    public void loadRewardAd(TTAdNative nad, String adKey, int width, int height) {
+    public void loadRewardAd(TTAdNative adNative, String adKey, int width, int height) {
         AdSlot adSlot = new AdSlot.Builder()
             .setCodeId(adKey)
             .setSupportDeepLink(true)
@@ -472,11 +472,11 @@ public class AdController implements TTAppDownloadListener {
             .setOrientation(2)
             .build();
 
-        nad.loadRewardVideoAd(adSlot, new ads.loader.RewardVideoLoadListener(this));
+        adNative.loadRewardVideoAd(adSlot, new ads.loader.RewardVideoLoadListener(this));
     }
 
     //穿山甲激励视频特殊处理
-    public void loadRewardAdWithResult(TTAdNative nad, String adKey, int width, int height, boolean autoPlay, ResultCallback callback) {
+    public void loadRewardAdWithResult(TTAdNative adNative, String adKey, int width, int height, boolean autoPlay, ResultCallback callback) {
         // An empty key or no network fails at once, with no timer started and no request sent.
         if (TextUtils.isEmpty(adKey) || !NetworkReceiver.connected.get()) {
             callback.onResult(false);
@@ -498,10 +498,10 @@ public class AdController implements TTAppDownloadListener {
             .setOrientation(2)
             .build();
 
-        nad.loadRewardVideoAd(adSlot, new ads.loader.RetryRewardVideoLoadListener(this, callback, autoPlay));
+        adNative.loadRewardVideoAd(adSlot, new ads.loader.RetryRewardVideoLoadListener(this, callback, autoPlay));
     }
 
-    public void loadFullScreenAd(TTAdNative nad, String adKey, int width, int height, int orientation) {
+    public void loadFullScreenAd(TTAdNative adNative, String adKey, int width, int height, int orientation) {
         AdSlot adSlot = new AdSlot.Builder()
             .setCodeId(adKey)
             .setSupportDeepLink(true)
@@ -509,7 +509,7 @@ public class AdController implements TTAppDownloadListener {
             .setOrientation(orientation)
             .build();
 
-        nad.loadFullScreenVideoAd(adSlot, new ads.loader.FullScreenLoadListener(this));
+        adNative.loadFullScreenVideoAd(adSlot, new ads.loader.FullScreenLoadListener(this));
     }
 
     /**

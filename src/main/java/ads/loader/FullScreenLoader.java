@@ -12,7 +12,7 @@ public class FullScreenLoader {
     public Activity activity;
     public AdController adController;
 
-    public FullScreenLoader(ViewGroup container, Activity activity, int index, boolean loaded, TTAdNative nad, String adKey, int width, int height, int orientation, BasePresenter presenter) {
+    public FullScreenLoader(ViewGroup container, Activity activity, int index, boolean loaded, TTAdNative adNative, String adKey, int width, int height, int orientation, BasePresenter presenter) {
         this.activity = activity;
 
         // Without a channel mapping for adKey, no controller is created. adController stays null,
@@ -28,7 +28,7 @@ public class FullScreenLoader {
 
         String name = App.channelParams.get(adKey);
         // The request uses the mapped channel code id. adKey itself is kept for messages.
-        adController.loadFullScreenAd(nad, name, width, height, orientation);
+        adController.loadFullScreenAd(adNative, name, width, height, orientation);
     }
 
     public boolean showFullScreenAd() {

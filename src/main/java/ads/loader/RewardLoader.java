@@ -12,7 +12,7 @@ public class RewardLoader {
     public Activity activity;
     public AdController adController;
 
-    public RewardLoader(ViewGroup container, Activity activity, int position, boolean flag, TTAdNative nad, String adKey, int width, int height, BasePresenter presenter) {
+    public RewardLoader(ViewGroup container, Activity activity, int position, boolean flag, TTAdNative adNative, String adKey, int width, int height, BasePresenter presenter) {
         // Without a mapping, activity and adController both stay null and showRewardAd returns
         // false.
         if (App.channelParams == null || App.channelParams.get(adKey) == null)
@@ -27,7 +27,7 @@ public class RewardLoader {
 
         String channelAdKey = App.channelParams.get(adKey);
         // The request uses the mapped channel code id. adKey is kept for messages.
-        adController.loadRewardAd(nad, channelAdKey, width, height);
+        adController.loadRewardAd(adNative, channelAdKey, width, height);
     }
 
     public boolean showRewardAd() {
@@ -40,7 +40,7 @@ public class RewardLoader {
     }
 
     //穿山甲激励视频特殊处理
-    public RewardLoader(ViewGroup container, Activity activity, int position, boolean flag, TTAdNative nad, String adKey, int width, int height, BasePresenter presenter, boolean autoPlay, RewardResultCallback callback) {
+    public RewardLoader(ViewGroup container, Activity activity, int position, boolean flag, TTAdNative adNative, String adKey, int width, int height, BasePresenter presenter, boolean autoPlay, RewardResultCallback callback) {
         // Loads through loadRewardAdWithResult so the caller learns success or failure. If no
         // mapping exists, the callback is never called.
         if (App.channelParams == null || App.channelParams.get(adKey) == null)
@@ -54,7 +54,7 @@ public class RewardLoader {
         adController.setMessageListener(new RewardPromptRelay(this, presenter));
 
         String channelAdKey = App.channelParams.get(adKey);
-        adController.loadRewardAdWithResult(nad, channelAdKey, width, height, autoPlay, new RewardResultRelay(this, callback)) ;
+        adController.loadRewardAdWithResult(adNative, channelAdKey, width, height, autoPlay, new RewardResultRelay(this, callback)) ;
     }
 
     public interface RewardResultCallback {
