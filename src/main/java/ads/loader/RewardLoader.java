@@ -12,7 +12,7 @@ public class RewardLoader {
     public Activity activity;
     public AdController adController;
 
-    public RewardLoader(ViewGroup container, Activity activity, int position, boolean flag, TTAdNative adNative, String adKey, int width, int height, BasePresenter presenter) {
+    public RewardLoader(ViewGroup container, Activity activity, int position, boolean loaded, TTAdNative adNative, String adKey, int width, int height, BasePresenter presenter) {
         // Without a mapping, activity and adController both stay null and showRewardAd returns
         // false.
         if (App.channelParams == null || App.channelParams.get(adKey) == null)
@@ -21,7 +21,7 @@ public class RewardLoader {
         this.activity = activity;
         adController = new AdController(container, activity);
         adController.setAdIndex(position);
-        adController.setLoaded(flag);
+        adController.setLoaded(loaded);
         adController.setAdKey(adKey);
         adController.setMessageListener(new RewardMessageRelay(this, presenter));
 
@@ -40,7 +40,7 @@ public class RewardLoader {
     }
 
     //穿山甲激励视频特殊处理
-    public RewardLoader(ViewGroup container, Activity activity, int position, boolean flag, TTAdNative adNative, String adKey, int width, int height, BasePresenter presenter, boolean autoPlay, RewardResultCallback callback) {
+    public RewardLoader(ViewGroup container, Activity activity, int position, boolean loaded, TTAdNative adNative, String adKey, int width, int height, BasePresenter presenter, boolean autoPlay, RewardResultCallback callback) {
         // Loads through loadRewardAdWithResult so the caller learns success or failure. If no
         // mapping exists, the callback is never called.
         if (App.channelParams == null || App.channelParams.get(adKey) == null)
@@ -49,7 +49,7 @@ public class RewardLoader {
         this.activity = activity;
         adController = new AdController(container, activity);
         adController.setAdIndex(position);
-        adController.setLoaded(flag);
+        adController.setLoaded(loaded);
         adController.setAdKey(adKey);
         adController.setMessageListener(new RewardPromptRelay(this, presenter));
 
