@@ -26,9 +26,9 @@ public class FullScreenLoader {
         adController.setAdKey(adKey);
         adController.setMessageListener(new MessageForwarder(this, presenter));
 
-        String name = App.channelParams.get(adKey);
+        String channelAdKey = App.channelParams.get(adKey);
         // The request uses the mapped channel code id. adKey itself is kept for messages.
-        adController.loadFullScreenAd(adNative, name, width, height, orientation);
+        adController.loadFullScreenAd(adNative, channelAdKey, width, height, orientation);
     }
 
     public boolean showFullScreenAd() {
