@@ -52,7 +52,7 @@ public class AdController implements TTAppDownloadListener {
 
 
     //广告数据是否已缓存就绪
-    public boolean expressReady;
+    public boolean adReady;
 
     //广告是否正在下载
     public boolean downloading = false;
@@ -79,8 +79,8 @@ public class AdController implements TTAppDownloadListener {
         return expressAd;
     }
 
-    public boolean isExpressReady() {
-        return expressReady;
+    public boolean isAdReady() {
+        return adReady;
     }
 
     public TTFullScreenVideoAd getFullScreenAd() {
@@ -151,8 +151,8 @@ public class AdController implements TTAppDownloadListener {
         this.fullScreenAd = fullScreenAd;
     }
 
-    public void setExpressReady(boolean expressReady) {
-        this.expressReady = expressReady;
+    public void setAdReady(boolean adReady) {
+        this.adReady = adReady;
     }
 
     //穿山甲模板广告回调接口类
@@ -176,7 +176,7 @@ public class AdController implements TTAppDownloadListener {
         public void onAdShow(View view, int type) {
             ErrorReporter.report("广告展示");
             // A shown ad is spent, so it stops counting as ready.
-            expressReady = false;
+            adReady = false;
 
             if (replace)
                 messageListener.onMessage("");
@@ -193,9 +193,9 @@ public class AdController implements TTAppDownloadListener {
         @Override
         public void onRenderSuccess(View view, float width, float height) {
             ErrorReporter.report("渲染成功");
-            // getView() hands out this rendered view, and expressReady marks it as usable.
+            // getView() hands out this rendered view, and adReady marks it as usable.
             AdController.this.view = view;
-            expressReady = true;
+            adReady = true;
         }
     }
 
@@ -273,7 +273,7 @@ public class AdController implements TTAppDownloadListener {
         @Override
         public void onFullScreenVideoCached() {
             // Only after caching does FullScreenLoader.showFullScreenAd accept this ad.
-            expressReady = true;
+            adReady = true;
         }
     }
 

@@ -16,7 +16,7 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
 
     @Override
     public void onError(int code, String message) {
-        // Load errors are only logged. expressReady is never set, so the ad is not marked ready.
+        // Load errors are only logged. adReady is never set, so the ad is not marked ready.
         ErrorReporter.report("广告现实错误");
     }
 
@@ -31,7 +31,7 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
     public void onFullScreenVideoCached() {
         ErrorReporter.report("FullVideoAd video cached");
         // Readiness is set on cache, not on load, the same as for reward ads.
-        adView.setExpressReady(true);
+        adView.setAdReady(true);
     }
 
 }

@@ -32,8 +32,8 @@ public class FullScreenLoader {
     }
 
     public boolean showFullScreenAd() {
-        // Showing needs the cached video (expressReady) as well as the loaded ad object.
-        if (adController == null || !adController.isExpressReady() || adController.getFullScreenAd() == null)
+        // Showing needs the cached video (adReady) as well as the loaded ad object.
+        if (adController == null || !adController.isAdReady() || adController.getFullScreenAd() == null)
             return false;
 
         adController.getFullScreenAd().showFullScreenVideoAd(activity);

@@ -39,7 +39,7 @@ public class RetryRewardVideoLoadListener implements TTAdNative.RewardVideoAdLis
 
     @Override
     public void onRewardVideoCached() {
-        adView.setExpressReady(true);
+        adView.setAdReady(true);
         // With autoPlay, the ad is shown from the controller's activity as soon as its video is
         // cached. The loading flag is set first to stop the timeout check.
         if (autoPlay) {

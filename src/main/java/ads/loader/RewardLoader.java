@@ -31,8 +31,8 @@ public class RewardLoader {
     }
 
     public boolean showRewardAd() {
-        // Showing requires isExpressReady as well as a loaded reward ad.
-        if (adController == null || !adController.isExpressReady() || adController.getRewardAd() == null)
+        // Showing requires isAdReady as well as a loaded reward ad.
+        if (adController == null || !adController.isAdReady() || adController.getRewardAd() == null)
             return false;
 
         adController.getRewardAd().showRewardVideoAd(activity);

@@ -34,7 +34,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
     @Override
     public void onRewardVideoCached() {
         // The ad is flagged ready only once its video is cached, not when it loads.
-        adView.setExpressReady(true);
+        adView.setAdReady(true);
         ErrorReporter.report("rewardVideoAd video cached");
     }
 

@@ -65,7 +65,7 @@ public class AdLoaderTest {
             RewardLoader loader = new RewardLoader(host.adContainer, host, 100, true, host.getAdNative(), "8",
                     1080, 1920, host.presenter);
             assertNotNull(loader.adController);
-            assertTrue(until(() -> loader.adController.isExpressReady()));
+            assertTrue(until(() -> loader.adController.isAdReady()));
             assertTrue(loader.showRewardAd());
             assertTrue(until(() -> !results.beans.isEmpty()));
             assertEquals(100, results.beans.get(0).getType());
