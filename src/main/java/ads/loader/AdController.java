@@ -285,7 +285,7 @@ public class AdController implements TTAppDownloadListener {
         }
 
         @Override
-        public void onSelected(int position, String value, boolean value2) {
+        public void onSelected(int position, String value, boolean enforce) {
             //关闭广告回调
             ErrorReporter.report("onSelected: 广告被关闭");
             // Closing through the SDK dislike menu drops the ad reference.
