@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.callbacks.GameCircleButtonClickListener;
-import app.callbacks.GameCircleActionClickListener;
+import app.callbacks.GameCircleRuleClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -51,7 +51,7 @@ public class GameCircleActivity_ViewBinding implements Unbinder {
     // in viewTxGameRule alone.
     view = Utils.findRequiredView(source, R.id.tx_game_rule, "method 'onClick'");
     viewTxGameRule = view;
-    view.setOnClickListener(new GameCircleActionClickListener(this,target));
+    view.setOnClickListener(new GameCircleRuleClickListener(this,target));
   }
 
   @Override

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.rallevel.huodai.GameCircleActivity;
 import com.rallevel.huodai.GameCircleActivity_ViewBinding;
 
-public class GameCircleActionClickListener extends DebouncingOnClickListener {
+public class GameCircleRuleClickListener extends DebouncingOnClickListener {
     public final GameCircleActivity_ViewBinding binding;
 
     public final GameCircleActivity activity;
 
-    public GameCircleActionClickListener(GameCircleActivity_ViewBinding gameCircleActivity_ViewBinding, GameCircleActivity gameCircleActivity) {
+    public GameCircleRuleClickListener(GameCircleActivity_ViewBinding gameCircleActivity_ViewBinding, GameCircleActivity gameCircleActivity) {
         binding = gameCircleActivity_ViewBinding;
         activity = gameCircleActivity;
     }
