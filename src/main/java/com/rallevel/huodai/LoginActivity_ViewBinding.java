@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.callbacks.LoginButtonClickListener;
-import app.callbacks.LoginTapClickListener;
-import app.callbacks.LoginViewClickListener;
+import app.callbacks.LoginCodeClickListener;
+import app.callbacks.LoginWxClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -38,13 +38,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tx_getit, "field 'txCheck' and method 'onClick'");
     target.txCheck = Utils.castView(view, R.id.tx_getit, "field 'txCheck'", TextView.class);
     getCodeView = view;
-    view.setOnClickListener(new LoginTapClickListener(this, target));
+    view.setOnClickListener(new LoginCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClick'");
     loginView = view;
     view.setOnClickListener(new LoginButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_wx_login, "method 'onClick'");
     wxLoginView = view;
-    view.setOnClickListener(new LoginViewClickListener(this, target));
+    view.setOnClickListener(new LoginWxClickListener(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.rallevel.huodai.LoginActivity_ViewBinding;
  * ButterKnife debouncing click listener. Repeat clicks in one burst are dropped before the view
  * reaches the activity's onClick.
  */
-public class LoginViewClickListener extends DebouncingOnClickListener {
+public class LoginCodeClickListener extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
 
-    public LoginViewClickListener(LoginActivity_ViewBinding binding, LoginActivity target) {
+    public LoginCodeClickListener(LoginActivity_ViewBinding binding, LoginActivity target) {
         this.binding = binding;
         this.activity = target;
     }
