@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import ads.loader.ExpressAdManager;
 import ads.loader.RewardLoader;
 
-import app.callbacks.MainActivityListener;
+import app.callbacks.MainNetworkListener;
 import app.callbacks.MainAdverConfirmListener;
 import app.callbacks.MainAdverDrawListener;
 import app.callbacks.MainNewOneConfirmListener;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
         mViewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
 
         networkReceiver = new NetworkReceiver();
-        networkReceiver.setListener(new MainActivityListener(this));
+        networkReceiver.setListener(new MainNetworkListener(this));
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         presenter.loadGameConfig();

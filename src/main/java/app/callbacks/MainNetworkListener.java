@@ -7,10 +7,10 @@ import com.rallevel.huodai.MainActivity;
 /**
  * Registered for network changes, but both callbacks leave MainActivity untouched.
  */
-public class MainActivityListener implements NetworkReceiver.NetworkListener {
+public class MainNetworkListener implements NetworkReceiver.NetworkListener {
     public final MainActivity activity;
 
-    public MainActivityListener(MainActivity activity) {
+    public MainNetworkListener(MainActivity activity) {
         this.activity = activity;
     }
 
