@@ -46,6 +46,6 @@ public class AdvertSplashLoadListener implements TTAdNative.SplashAdListener {
         // Emptied first so the container holds only this splash view.
         AdvertSplashActivity.getSplashContainer(this.activity).removeAllViews();
         AdvertSplashActivity.getSplashContainer(this.activity).addView(view);
-        ad.setSplashInteractionListener(new SplashInteractionListener(this));
+        ad.setSplashInteractionListener(new AdvertSplashInteractionListener(this));
     }
 }

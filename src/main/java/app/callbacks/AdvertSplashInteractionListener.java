@@ -13,10 +13,10 @@ import com.rallevel.huodai.AdvertSplashActivity;
  * Interaction callbacks for the splash ad shown by AdvertSplashLoadListener. Skip and countdown
  * end both leave for the main page.
  */
-public class SplashInteractionListener implements TTSplashAd.AdInteractionListener {
+public class AdvertSplashInteractionListener implements TTSplashAd.AdInteractionListener {
     public final AdvertSplashLoadListener owner;
 
-    public SplashInteractionListener(AdvertSplashLoadListener advertSplashLoadListener) {
+    public AdvertSplashInteractionListener(AdvertSplashLoadListener advertSplashLoadListener) {
         this.owner = advertSplashLoadListener;
     }
 
