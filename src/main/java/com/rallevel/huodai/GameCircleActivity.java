@@ -16,13 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import ads.loader.ExpressAdManager;
 import ads.loader.RewardLoader;
 
-import app.callbacks.AdBackCancelListener;
-import app.callbacks.AdBackConfirmListener;
-import app.callbacks.AdBackDrawListener;
-import app.callbacks.CountdownTimerTask;
-import app.callbacks.GameWinCancelListener;
-import app.callbacks.GameWinConfirmListener;
-import app.callbacks.GameWinDrawListener;
+import app.callbacks.CircleAdBackCancelListener;
+import app.callbacks.CircleAdBackConfirmListener;
+import app.callbacks.CircleAdBackDrawListener;
+import app.callbacks.CircleCountdownTask;
+import app.callbacks.CircleWinCancelListener;
+import app.callbacks.CircleWinConfirmListener;
+import app.callbacks.CircleWinDrawListener;
 import app.common.LoadingDialogManager;
 import app.game.task.GamePresenter;
 import app.presenter.BasePresenter;
@@ -122,7 +122,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
     public boolean dialogShowing;
     public boolean videoPending;
     public GameWinDialog winDialog;
-    public GameWinCancelListener winCancelListener;
+    public CircleWinCancelListener winCancelListener;
     public TimeRewardDialog timeRewardDialog;
     public GameAdverBackDialog adverBackDialog;
     public ViewGroup adContainer;
@@ -269,18 +269,18 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         winSum += beans;
         summary = false;
         dialogShowing = true;
-        winCancelListener = new GameWinCancelListener(this, true);
+        winCancelListener = new CircleWinCancelListener(this, true);
         winDialog = GameWinDialog.Builder(this)
                 .setTitle("恭喜获得")
                 .setMessage(beans + "金豆")
                 .setLeftButtonText("直接领取")
                 .setRightButtonText("看视频翻倍")
-                .setOnConfirmClickListener(new GameWinConfirmListener(this))
+                .setOnConfirmClickListener(new CircleWinConfirmListener(this))
                 .setOnCancelClickListener(winCancelListener)
                 .build()
                 .shown();
         adContainer = winDialog.getAdvertLayout();
-        showDialogAd(adContainer, new GameWinDrawListener(this, winDialog));
+        showDialogAd(adContainer, new CircleWinDrawListener(this, winDialog));
     }
 
     /**
@@ -297,18 +297,18 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         winSum = 0;
         summary = true;
         dialogShowing = true;
-        winCancelListener = new GameWinCancelListener(this, false);
+        winCancelListener = new CircleWinCancelListener(this, false);
         GameWinDialog dialog = GameWinDialog.Builder(this)
                 .setTitle("今日次数已用完")
                 .setMessage("本次共获得" + gameId + "金豆，明天再来吧")
                 .setLeftButtonText("收下")
                 .setRightButtonText("看视频翻倍")
-                .setOnConfirmClickListener(new GameWinConfirmListener(this))
+                .setOnConfirmClickListener(new CircleWinConfirmListener(this))
                 .setOnCancelClickListener(winCancelListener)
                 .build()
                 .shown();
         adContainer = dialog.getAdvertLayout();
-        showDialogAd(adContainer, new GameWinDrawListener(this, dialog));
+        showDialogAd(adContainer, new CircleWinDrawListener(this, dialog));
     }
 
     /**
@@ -403,7 +403,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         showDialogAd(dialog.getAdvertLayout(), dialog::resetDraw);
         countdown = 3;
         timer = new Timer();
-        timer.schedule(new CountdownTimerTask(this, dialog), 0, 1000);
+        timer.schedule(new CircleCountdownTask(this, dialog), 0, 1000);
     }
 
     /**
@@ -419,11 +419,11 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
                     .setMessage("转盘还在等你，再转一次吧")
                     .setLeftButtonText("关闭")
                     .setRightButtonText("继续玩")
-                    .setOnConfirmClickListener(new AdBackConfirmListener(this))
-                    .setOnCancelClickListener(new AdBackCancelListener(this))
+                    .setOnConfirmClickListener(new CircleAdBackConfirmListener(this))
+                    .setOnCancelClickListener(new CircleAdBackCancelListener(this))
                     .build()
                     .shown();
-            showDialogAd(adverBackDialog.getAdvertLayout(), new AdBackDrawListener(this, adverBackDialog));
+            showDialogAd(adverBackDialog.getAdvertLayout(), new CircleAdBackDrawListener(this, adverBackDialog));
             return;
         }
         if (adverBackDialog.isShowing()) {

@@ -5,10 +5,10 @@ import android.view.View;
 import com.rallevel.huodai.GameCircleActivity;
 import com.rallevel.huodai.widget.GameAdverBackDialog;
 
-public class AdBackCancelListener implements GameAdverBackDialog.onCancelClickListener {
+public class CircleAdBackCancelListener implements GameAdverBackDialog.onCancelClickListener {
     public final GameCircleActivity activity;
 
-    public AdBackCancelListener(GameCircleActivity gameCircleActivity) {
+    public CircleAdBackCancelListener(GameCircleActivity gameCircleActivity) {
         activity = gameCircleActivity;
     }
 

@@ -8,10 +8,10 @@ import com.rallevel.huodai.GameCircleActivity;
  * Runs on the UI thread at the wheel's countdown end: the countdown is reset to 3 for the next
  * reward, then the close button shows if the dialog remains.
  */
-public class CountdownEndRunnable implements Runnable {
-    public final CountdownTimerTask task;
+public class CircleCountdownEndRunnable implements Runnable {
+    public final CircleCountdownTask task;
 
-    public CountdownEndRunnable(CountdownTimerTask task) {
+    public CircleCountdownEndRunnable(CircleCountdownTask task) {
         this.task = task;
     }
 

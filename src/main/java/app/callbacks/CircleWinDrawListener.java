@@ -5,12 +5,12 @@ import com.rallevel.huodai.widget.GameWinDialog;
 
 import ads.loader.ExpressAdManager;
 
-public class GameWinDrawListener implements ExpressAdManager.DrawCallback {
+public class CircleWinDrawListener implements ExpressAdManager.DrawCallback {
     public final GameCircleActivity activity;
 
     public final GameWinDialog dialog;
 
-    public GameWinDrawListener(GameCircleActivity gameCircleActivity, GameWinDialog gameWinDialog) {
+    public CircleWinDrawListener(GameCircleActivity gameCircleActivity, GameWinDialog gameWinDialog) {
         activity = gameCircleActivity;
         dialog = gameWinDialog;
     }

@@ -8,12 +8,12 @@ import app.game.task.GamePresenter;
 import com.rallevel.huodai.GameCircleActivity;
 import com.rallevel.huodai.widget.GameWinDialog;
 
-public class GameWinCancelListener implements GameWinDialog.onCancelClickListener {
+public class CircleWinCancelListener implements GameWinDialog.onCancelClickListener {
     public final GameCircleActivity activity;
 
     public final boolean flag;
 
-    public GameWinCancelListener(GameCircleActivity gameCircleActivity, boolean bl) {
+    public CircleWinCancelListener(GameCircleActivity gameCircleActivity, boolean bl) {
         activity = gameCircleActivity;
         flag = bl;
     }

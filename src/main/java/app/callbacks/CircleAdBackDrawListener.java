@@ -8,12 +8,12 @@ import ads.loader.ExpressAdManager;
 /**
  * Called when the express ad draws. It only asks the back dialog to reset its drawing.
  */
-public class AdBackDrawListener implements ExpressAdManager.DrawCallback {
+public class CircleAdBackDrawListener implements ExpressAdManager.DrawCallback {
     public final GameCircleActivity activity;
 
     public final GameAdverBackDialog dialog;
 
-    public AdBackDrawListener(GameCircleActivity gameCircleActivity, GameAdverBackDialog gameAdverBackDialog) {
+    public CircleAdBackDrawListener(GameCircleActivity gameCircleActivity, GameAdverBackDialog gameAdverBackDialog) {
         activity = gameCircleActivity;
         dialog = gameAdverBackDialog;
     }

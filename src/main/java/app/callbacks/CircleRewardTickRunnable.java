@@ -2,11 +2,11 @@ package app.callbacks;
 
 import com.rallevel.huodai.GameCircleActivity;
 
-public class RewardTickRunnable implements Runnable {
-    public final CountdownTimerTask task;
+public class CircleRewardTickRunnable implements Runnable {
+    public final CircleCountdownTask task;
 
-    public RewardTickRunnable(CountdownTimerTask countdownTimerTask) {
-        task = countdownTimerTask;
+    public CircleRewardTickRunnable(CircleCountdownTask countdownTask) {
+        task = countdownTask;
     }
 
     @Override

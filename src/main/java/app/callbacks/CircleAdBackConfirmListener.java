@@ -5,10 +5,10 @@ import android.view.View;
 import com.rallevel.huodai.GameCircleActivity;
 import com.rallevel.huodai.widget.GameAdverBackDialog;
 
-public class AdBackConfirmListener implements GameAdverBackDialog.onConfirmClickListener {
+public class CircleAdBackConfirmListener implements GameAdverBackDialog.onConfirmClickListener {
     public final GameCircleActivity activity;
 
-    public AdBackConfirmListener(GameCircleActivity gameCircleActivity) {
+    public CircleAdBackConfirmListener(GameCircleActivity gameCircleActivity) {
         activity = gameCircleActivity;
     }
 

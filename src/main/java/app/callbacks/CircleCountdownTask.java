@@ -9,12 +9,12 @@ import java.util.TimerTask;
 /**
  * Timer work runs off the UI thread, so view updates are posted through runOnUiThread.
  */
-public class CountdownTimerTask extends TimerTask {
+public class CircleCountdownTask extends TimerTask {
     public final GameCircleActivity activity;
 
     public final TimeRewardDialog dialog;
 
-    public CountdownTimerTask(GameCircleActivity activity, TimeRewardDialog dialog) {
+    public CircleCountdownTask(GameCircleActivity activity, TimeRewardDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -24,11 +24,11 @@ public class CountdownTimerTask extends TimerTask {
         // The end comes one tick after zero. Starting at 3, the dialog shows 3, 2, 1, 0, and then
         // -1 stops the timer.
         if (GameCircleActivity.getCountdown(activity) == -1) {
-            activity.runOnUiThread(new CountdownEndRunnable(this));
+            activity.runOnUiThread(new CircleCountdownEndRunnable(this));
             GameCircleActivity.getTimer(activity).cancel();
             GameCircleActivity.setTimer(activity, (Timer) null);
         } else {
-            activity.runOnUiThread(new RewardTickRunnable(this));
+            activity.runOnUiThread(new CircleRewardTickRunnable(this));
         }
     }
 }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import com.rallevel.huodai.GameCircleActivity;
 import com.rallevel.huodai.widget.GameWinDialog;
 
-public class GameWinConfirmListener implements GameWinDialog.onConfirmClickListener {
+public class CircleWinConfirmListener implements GameWinDialog.onConfirmClickListener {
     public final GameCircleActivity activity;
 
-    public GameWinConfirmListener(GameCircleActivity gameCircleActivity) {
+    public CircleWinConfirmListener(GameCircleActivity gameCircleActivity) {
         activity = gameCircleActivity;
     }
 
