@@ -21,12 +21,12 @@ public class AdvertSplashInteractionListener implements TTSplashAd.AdInteraction
     }
 
     @Override
-    public void onAdShow(View view, int p1) {
+    public void onAdShow(View view, int type) {
 
     }
 
     @Override
-    public void onAdClicked(View view, int p1) {
+    public void onAdClicked(View view, int type) {
         ErrorReporter.report("点击了广告: " + AppConstants.basePath);
         // The click is reported only when a presenter exists, using the activity's advert id. The
         // cast assumes an AdPresenter.

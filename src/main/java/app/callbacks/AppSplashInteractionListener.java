@@ -20,12 +20,12 @@ public class AppSplashInteractionListener implements TTSplashAd.AdInteractionLis
     }
 
     @Override
-    public void onAdShow(View view, int p1) {
+    public void onAdShow(View view, int type) {
 
     }
 
     @Override
-    public void onAdClicked(View view, int p1) {
+    public void onAdClicked(View view, int type) {
         // Reported only when a presenter exists. The id is always "1" and the cast assumes an
         // AdPresenter.
         if (!(AppAdvertSplashActivity.getBasePresenter(this.owner.activity) == null)) {
