@@ -42,9 +42,9 @@ public class StoryCompletionListener implements MediaPlayer.OnCompletionListener
             EventBus.getDefault().post(new StroyJILuBean());
             GameState.delayCount++;
         }
-        WeakReference<?> liftView = StoryActivity.getViewReference(activity);
-        if (liftView != null) {
-            liftView.clear();
+        WeakReference<?> reference = StoryActivity.getViewReference(activity);
+        if (reference != null) {
+            reference.clear();
         }
         StoryActivity.setViewReference(activity, (WeakReference) null);
     }
