@@ -4,6 +4,7 @@ import app.game.task.StoryPresenter;
 import app.store.GameState;
 
 import com.bumptech.glide.Glide;
+import com.rallevel.huodai.R;
 import com.rallevel.huodai.StoryActivity;
 
 public class FloatButtonRunnable implements Runnable {
@@ -20,7 +21,7 @@ public class FloatButtonRunnable implements Runnable {
     public void run() {
         task.activity.floatButton.setEnabled(true);
         task.activity.floatButton.setOnClickListener(new AdvertJumpListener(this));
-        Glide.with(task.activity).load(2131558452).apply(task.options).into(task.activity.floatButton);
+        Glide.with(task.activity).load(R.mipmap.story_float_reward).apply(task.options).into(task.activity.floatButton);
         // Caps the read-time callback at five calls. stopIndex is static shared state, so the cap
         // holds across activity instances.
         if (GameState.stopIndex < 5) {

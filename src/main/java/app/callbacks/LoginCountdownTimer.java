@@ -3,6 +3,7 @@ package app.callbacks;
 import android.os.CountDownTimer;
 
 import com.rallevel.huodai.LoginActivity;
+import com.rallevel.huodai.R;
 
 /**
  * Shows a seconds countdown on txCheck, then a fixed label.
@@ -18,7 +19,7 @@ public class LoginCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // At the end, the countdown text is replaced by a fixed string resource.
-        this.activity.txCheck.setText(this.activity.getResources().getString(2131689590));
+        this.activity.txCheck.setText(this.activity.getResources().getString(R.string.login_get_code));
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.common.ErrorReporter;
 import app.store.GameState;
 
 import com.bumptech.glide.Glide;
+import com.rallevel.huodai.R;
 import com.rallevel.huodai.StoryActivity;
 import com.rallevel.huodai.mvp.model.postbean.StroyJILuBean;
 
@@ -27,7 +28,7 @@ public class StoryCompletionListener implements MediaPlayer.OnCompletionListener
         // still run.
         if (!activity.isFinishing()) {
 
-            Glide.with(activity).load(2131230901).into(activity.storyControl);
+            Glide.with(activity).load(R.drawable.story_control_stopped).into(activity.storyControl);
             // With three or more children, the last child is removed. StoryAdInteractionListener
             // appends its ad view last.
             if (activity.bigBackParent.getChildCount() >= 3) {

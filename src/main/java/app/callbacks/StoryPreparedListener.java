@@ -6,6 +6,7 @@ import app.common.ErrorReporter;
 import app.store.GameState;
 
 import com.bumptech.glide.Glide;
+import com.rallevel.huodai.R;
 import com.rallevel.huodai.StoryActivity;
 
 public class StoryPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -24,9 +25,9 @@ public class StoryPreparedListener implements MediaPlayer.OnPreparedListener {
         // Only the story whose index matches the shared counter changes its control icon.
         if (GameState.getCounter().get() == StoryActivity.getStoryIndex(activity)) {
             if (GameState.soundOn) {
-                Glide.with(activity).load(2131230900).into(activity.storyControl);
+                Glide.with(activity).load(R.drawable.story_control_playing).into(activity.storyControl);
             } else {
-                Glide.with(activity).load(2131230901).into(activity.storyControl);
+                Glide.with(activity).load(R.drawable.story_control_stopped).into(activity.storyControl);
             }
         }
     }
