@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.game.task.GamePresenter2;
-
 import com.rallevel.huodai.GameCaiActivity;
 import com.rallevel.huodai.widget.GameWinDialog;
 
@@ -24,6 +22,6 @@ public class CaiWinCancelListener implements GameWinDialog.onCancelClickListener
         this.activity.resetGameState();
         this.activity.resetAnswerViews();
         this.activity.updateLevelInfo();
-        ((GamePresenter2) GameCaiActivity.getGamePresenter(this.activity)).loadGameDetailById(GameCaiActivity.getGameId(this.activity) + "");
+        GameCaiActivity.getGamePresenter(this.activity).loadGameDetailById(GameCaiActivity.getGameId(this.activity) + "");
     }
 }

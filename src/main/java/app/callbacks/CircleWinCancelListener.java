@@ -26,7 +26,7 @@ public class CircleWinCancelListener implements GameWinDialog.onCancelClickListe
         if (flag) {
             GameCircleActivity.setWinDialog(activity, null);
             activity.resetGame();
-            ((GamePresenter) GameCircleActivity.getPresenter(activity)).queryGameRecord(GameCircleActivity.getGameId(activity) + "");
+            GameCircleActivity.getPresenter(activity).queryGameRecord(GameCircleActivity.getGameId(activity) + "");
         } else {
             GameCircleActivity.setDialogShowing(activity, false);
             ((GamePresenter) GameCircleActivity.getBasePresenter(activity)).getSignRecord();

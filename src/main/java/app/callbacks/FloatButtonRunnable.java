@@ -25,7 +25,7 @@ public class FloatButtonRunnable implements Runnable {
         // Caps the read-time callback at five calls. stopIndex is static shared state, so the cap
         // holds across activity instances.
         if (GameState.stopIndex < 5) {
-            StoryPresenter presenter = (StoryPresenter) StoryActivity.getPresenter(task.activity);
+            StoryPresenter presenter = StoryActivity.getPresenter(task.activity);
             presenter.onReadTimeReached();
             GameState.stopIndex++;
         }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import app.common.ErrorReporter;
-import app.game.task.StoryPresenter;
 import app.store.GameState;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -30,7 +29,7 @@ public class StoryAdInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public void onAdClicked(View view, int type) {
-        ((StoryPresenter) StoryActivity.getBasePresenter(activity)).requestAdvert(adId);
+        StoryActivity.getBasePresenter(activity).requestAdvert(adId);
     }
 
     @Override
