@@ -3,7 +3,6 @@ package app.callbacks;
 import com.rallevel.huodai.GameCircleActivity;
 import com.rallevel.huodai.widget.TimeRewardDialog;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -26,7 +25,7 @@ public class CircleCountdownTask extends TimerTask {
         if (GameCircleActivity.getCountdown(activity) == -1) {
             activity.runOnUiThread(new CircleCountdownEndRunnable(this));
             GameCircleActivity.getTimer(activity).cancel();
-            GameCircleActivity.setTimer(activity, (Timer) null);
+            GameCircleActivity.setTimer(activity, null);
         } else {
             activity.runOnUiThread(new CircleRewardTickRunnable(this));
         }

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rallevel.huodai.GameCircleActivity;
 import com.rallevel.huodai.widget.GameWinDialog;
@@ -17,7 +16,7 @@ public class CircleWinConfirmListener implements GameWinDialog.onConfirmClickLis
     public void onClick(View v) {
         // The ad container is cleared before onWinConfirmed runs, so that step already sees it as
         // null.
-        GameCircleActivity.setAdContainer(activity, (ViewGroup) null);
+        GameCircleActivity.setAdContainer(activity, null);
         GameCircleActivity.onWinConfirmed(activity);
     }
 }

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rallevel.huodai.GameSmashEggActivity;
 import com.rallevel.huodai.widget.GameWinDialog;
@@ -19,7 +18,7 @@ public class EggGameWinConfirmListener implements GameWinDialog.onConfirmClickLi
      */
     @Override
     public void onClick(View v) {
-        GameSmashEggActivity.setAdContainer(activity, (ViewGroup) null);
+        GameSmashEggActivity.setAdContainer(activity, null);
         GameSmashEggActivity.onWinConfirmed(activity);
     }
 }

@@ -3,7 +3,6 @@ package app.callbacks;
 import com.rallevel.huodai.GameSmashEggActivity;
 import com.rallevel.huodai.widget.TimeRewardDialog;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -26,7 +25,7 @@ public class SmashEggCountdownTask extends TimerTask {
             this.activity.runOnUiThread(new EggShowCloseRunnable(this));
             GameSmashEggActivity.getTimer(activity).cancel();
             // A cancelled Timer cannot schedule again, so the reference is dropped.
-            GameSmashEggActivity.setTimer(activity, (Timer) null);
+            GameSmashEggActivity.setTimer(activity, null);
             return;
         }
         this.activity.runOnUiThread(new EggCountdownRunnable(this));

@@ -47,6 +47,6 @@ public class StoryCompletionListener implements MediaPlayer.OnCompletionListener
         if (reference != null) {
             reference.clear();
         }
-        StoryActivity.setViewReference(activity, (WeakReference) null);
+        StoryActivity.setViewReference(activity, null);
     }
 }

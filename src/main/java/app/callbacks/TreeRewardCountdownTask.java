@@ -3,7 +3,6 @@ package app.callbacks;
 import com.rallevel.huodai.GameTreeActivity;
 import com.rallevel.huodai.widget.TimeRewardDialog;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -26,7 +25,7 @@ public class TreeRewardCountdownTask extends TimerTask {
             this.activity.runOnUiThread(new TreeRewardFinishRunnable(this));
             GameTreeActivity.getTimer(this.activity).cancel();
             // A cancelled Timer cannot schedule again, so the reference is dropped.
-            GameTreeActivity.setTimer(this.activity, (Timer) null);
+            GameTreeActivity.setTimer(this.activity, null);
             return;
         }
         this.activity.runOnUiThread(new TreeRewardTickRunnable(this));

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rallevel.huodai.GameTreeActivity;
 import com.rallevel.huodai.widget.GameWinDialog;
@@ -19,7 +18,7 @@ public class TreeWinConfirmListener implements GameWinDialog.onConfirmClickListe
 
     @Override
     public void onClick(View v) {
-        GameTreeActivity.setAdContainer(this.activity, (ViewGroup) null);
+        GameTreeActivity.setAdContainer(this.activity, null);
         GameTreeActivity.playRewardVideo(this.activity);
     }
 }
