@@ -19,6 +19,6 @@ public class MainNewOneConfirmListener implements GameNewOneDialog.onConfirmClic
 
     @Override
     public void onClick(View v) {
-        EventBus.getDefault().post(Boolean.valueOf(true));
+        EventBus.getDefault().post(Boolean.TRUE);
     }
 }
