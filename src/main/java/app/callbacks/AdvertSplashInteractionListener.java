@@ -30,7 +30,7 @@ public class AdvertSplashInteractionListener implements TTSplashAd.AdInteraction
         ErrorReporter.report("点击了广告: " + AppConstants.basePath);
         // The click is reported only when a presenter exists, using the activity's advert id. The
         // cast assumes an AdPresenter.
-        if (!(AdvertSplashActivity.getBasePresenter(this.owner.activity) == null)) {
+        if (AdvertSplashActivity.getBasePresenter(this.owner.activity) != null) {
 
             ((AdPresenter) AdvertSplashActivity.getAdPresenter(this.owner.activity)).requestAdvert(AdvertSplashActivity.getAdvertId(this.owner.activity));
         }

@@ -28,7 +28,7 @@ public class AppSplashInteractionListener implements TTSplashAd.AdInteractionLis
     public void onAdClicked(View view, int type) {
         // Reported only when a presenter exists. The id is always "1" and the cast assumes an
         // AdPresenter.
-        if (!(AppAdvertSplashActivity.getBasePresenter(this.owner.activity) == null)) {
+        if (AppAdvertSplashActivity.getBasePresenter(this.owner.activity) != null) {
             ((AdPresenter) AppAdvertSplashActivity.getAdPresenter(this.owner.activity)).requestAdvert("1");
         }
     }
