@@ -21,7 +21,7 @@ public class AdvertSplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     @MainThread
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         AdvertSplashActivity.setAdLoaded(this.activity, true);
         AdvertSplashActivity.goToMainPage(this.activity);
     }
