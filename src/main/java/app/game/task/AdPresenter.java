@@ -3,6 +3,8 @@ package app.game.task;
 import app.game.view.AdvertView;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter of the splash screens: loads the ad keys; ad clicks go through requestAdvert.
@@ -12,8 +14,8 @@ public class AdPresenter extends BasePresenter<AdvertView> {
     public void loadAdvertKeys() {
         ApiManager.getInstance()
                 .fetchMyAdvert()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdvertListSubscriber(this, this));
     }
 

@@ -4,6 +4,7 @@ import app.game.view.ContentView;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each load method starts one request and hands its result, on the Android main thread, to a
@@ -27,7 +28,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadByKeyword(String keyword){
         ApiManager.getInstance()
                 .fetchGameDoubleRecordB(keyword)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameDoubleRecordObserver(this, this));
     }
@@ -35,7 +36,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadByTag(String keyword){
         ApiManager.getInstance()
                 .fetchGameResultRecord(keyword)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameResultRecordObserver(this, this));
     }
@@ -47,7 +48,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
 
         ApiManager.getInstance()
                 .fetchAppLightorRestart()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ContentRestartSubscriber(this, this));
     }
@@ -56,7 +57,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadTopStories() {
         ApiManager.getInstance()
                 .fetchGameIdiomFailedRecordB()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameIdiomFailedRecordObserver(this, this));
     }
@@ -64,7 +65,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadHotList() {
         ApiManager.getInstance()
                 .fetchGameNumberB()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameNumberObserver(this, this));
     }
@@ -72,7 +73,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadRecommendList() {
         ApiManager.getInstance()
                 .fetchGameStartRecordC()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameStartRecordObserver(this, this));
     }
@@ -85,7 +86,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
 
         ApiManager.getInstance()
                 .fetchAppLightorRestartB()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppWakeResultObserver(this, this));
     }

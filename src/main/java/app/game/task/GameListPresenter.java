@@ -3,6 +3,8 @@ package app.game.task;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
 import app.main.game.mvp.view.GameView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every callback created here reports through this presenter. Because showMessage is empty,
@@ -27,8 +29,8 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
             ApiManager.getInstance()
                     .fetchGameDoubleRecordC(code)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentDoubleRecordCallback(this, this));
         }
 
@@ -36,8 +38,8 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
             ApiManager.getInstance()
                     .fetchGameResultRecordB(code)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentGameResultRecordCallback(this, this));
         }
 
@@ -47,8 +49,8 @@ public class GameListPresenter extends BasePresenter<GameView> {
         public void loadStartRecords() {
             ApiManager.getInstance()
                     .fetchAppLightorRestart()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppWakeObserver(this, this));
         }
 
@@ -60,8 +62,8 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
             ApiManager.getInstance()
                     .fetchGameIdiomFailedRecordC()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GameIdiomFailedObserver(this, this));
         }
 
@@ -72,24 +74,24 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
             ApiManager.getInstance()
                     .fetchGameNumberC()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentActCountCallback(this, this));
         }
 
         public void loadDoubleRecords() {
             ApiManager.getInstance()
                     .fetchGameStartRecordB()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentGameStartRecordCallback(this, this));
         }
 
         public void lightUpApp() {
             ApiManager.getInstance()
                     .fetchAppLightorRestartB()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppLightUpObserver(this, this));
         }
 

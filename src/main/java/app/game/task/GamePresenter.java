@@ -5,6 +5,7 @@ import app.remote.ApiManager;
 import app.ui.view.GameContractView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method starts one request. Work runs on Schedulers.io() and results are observed on
@@ -24,7 +25,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void queryGameNumber(String number) {
         ApiManager.getInstance()
                 .fetchGameDoubleRecordD(number)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameDoubleRecordSubscriber2(this, this));
     }
@@ -37,7 +38,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void queryGameRecord(String record) {
         ApiManager.getInstance()
                 .fetchGameResultRecordC(record)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameResultRecordSubscriber(this, this));
     }
@@ -48,7 +49,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void wakeUp() {
         ApiManager.getInstance()
                 .fetchAppLightorRestart()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WakeUpCallback(this, this));
     }
@@ -56,7 +57,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void startGame() {
         ApiManager.getInstance()
                 .fetchGameStartRecordD()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameStartRecordSubscriber2(this, this));
     }
@@ -67,7 +68,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void getGameResult() {
         ApiManager.getInstance()
                 .fetchGameIdiomFailedRecordA()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameIdiomFailedRecordSubscriber(this, this));
     }
@@ -79,7 +80,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void getDoubleRecord() {
         ApiManager.getInstance()
                 .fetchGameNumberA()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameNumberSubscriber2(this, this));
     }
@@ -90,7 +91,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void getSignRecord() {
         ApiManager.getInstance()
                 .fetchGameCircleResultSum()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameCircleResultSumSubscriber(this, this));
     }
@@ -98,7 +99,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
     public void activate() {
         ApiManager.getInstance()
                 .fetchAppLightorRestartB()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActivateCallback(this, this));
     }

@@ -3,6 +3,8 @@ package app.game.task;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
 import app.main.game.mvp.view.GameRewardView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class GameRewardPresenter extends BasePresenter<GameRewardView> {
         @Override
@@ -17,8 +19,8 @@ public class GameRewardPresenter extends BasePresenter<GameRewardView> {
         public void submitReward(int userId, String uuid, String openId, String code) {
             ApiManager.getInstance()
                     .submitRealName(String.valueOf(userId), uuid, openId, code)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StringResultObserver(this, this));
         }
 

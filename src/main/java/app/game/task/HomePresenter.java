@@ -10,6 +10,8 @@ import app.remote.ApiConfig;
 import app.remote.ApiManager;
 import app.main.game.mvp.view.HomeView;
 import com.rallevel.model.bean.UpdateBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -87,8 +89,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         public void loadRewardList(String code) {
             ApiManager.getInstance()
                     .fetchGameDoubleRecordE(code)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActivityDoubleRecordCallback(this, this));
         }
 
@@ -100,8 +102,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             ApiManager.getInstance()
                     .fetchAppLightorRestartB()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActivateSubmitCallback(this, this));
         }
 
@@ -112,16 +114,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
         public void loadTaskList() {
             ApiManager.getInstance()
                     .fetchAppLightorRestart()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WakeSuccessCallback(this, this));
         }
 
         public void loadAdList() {
             ApiManager.getInstance()
                     .fetchGameNumberD()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SignCountCallback(this, this));
         }
 
@@ -139,16 +141,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
         public void loadNotice() {
             ApiManager.getInstance()
                     .fetchEveryDayMv()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EveryDayMvSubscriber(this, this));
         }
 
         public void loadGameConfig() {
             ApiManager.getInstance()
                     .fetchMyAdvert()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyAdvertSubscriber(this, this));
         }
 
@@ -156,16 +158,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
         ApiManager.getInstance()
                 .fetchSpekStoryFinishB()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StoryRewardCallback(this, this));
     }
 
     public void loadWithdrawRecord(String openId) {
         ApiManager.getInstance()
                 .fetchWelcomeBack(openId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WelcomeBackSubscriber(this, this));
     }
 
@@ -177,8 +179,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         this.title = tempCode;
         ApiManager.getInstance()
                 .wxLoginBack(appId, appSecret, code)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WxLoginSubscriber(this, this, register, userId));
     }
 
@@ -188,8 +190,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void fetchWxUserInfo(String accessToken, String openId, String lng) {
         ApiManager.getInstance()
                 .fetchEveryDayLogin(accessToken, openId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EveryDayLoginSubscriber(this, this, openId, lng));
     }
 
@@ -199,8 +201,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void submitWithdraw(String money, String applyId, String openId, String code) {
         ApiManager.getInstance()
                 .initUser(money, applyId, openId, code)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InitUserCallback(this, this));
     }
 }

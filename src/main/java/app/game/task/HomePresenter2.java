@@ -8,6 +8,7 @@ import app.presenter.BasePresenter;
 import app.remote.ApiManager;
 import app.ui.click.MenuItem2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * menuHolders is public and getMenuHolders returns the field itself, so every caller and
@@ -25,7 +26,7 @@ public class HomePresenter2 extends BasePresenter<HomeContentView> {
   public void loadMenuPage(int pageIndex, int pageSize, int loanType) {
     ApiManager.getInstance()
               .fetchSubjectInfo(pageIndex, pageSize, loanType)
-              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new HomeContentObserver(this, this));
   }
@@ -33,7 +34,7 @@ public class HomePresenter2 extends BasePresenter<HomeContentView> {
   public void loadMenuRefresh(int pageIndex, int pageSize, int loanType) {
     ApiManager.getInstance()
             .fetchSubjectInfo(pageIndex, pageSize, loanType)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new HomeContentRefreshObserver(this, this));
   }
@@ -55,7 +56,7 @@ public class HomePresenter2 extends BasePresenter<HomeContentView> {
 
     ApiManager.getInstance()
             .fetchAppLightorRestartB()
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new LightorRestartSubscriber(this, this));
   }
@@ -67,7 +68,7 @@ public class HomePresenter2 extends BasePresenter<HomeContentView> {
 
     ApiManager.getInstance()
             .fetchAppLightorRestart()
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AppRestartSubscriber(this, this));
   }

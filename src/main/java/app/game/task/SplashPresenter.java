@@ -4,6 +4,7 @@ import app.game.view.SplashView;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SplashPresenter extends BasePresenter<SplashView> {
 
@@ -24,7 +25,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
         ApiManager.getInstance()
                 .fetchSplash()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SplashAdSubscriber(this, this));
     }

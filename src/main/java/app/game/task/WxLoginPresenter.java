@@ -4,6 +4,8 @@ import app.common.ErrorReporter;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
 import app.main.game.mvp.view.WxLoginView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The login chain starts in submitLogin, which refreshes the token. On success,
@@ -22,8 +24,8 @@ public class WxLoginPresenter extends BasePresenter<WxLoginView> {
         public void submitLogin(String appId, String refreshToken, String openId, String lang) {
             ApiManager.getInstance()
                     .refreshWxToken(appId, refreshToken)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RefreshTokenObserver(this, this, lang));
         }
 
@@ -36,8 +38,8 @@ public class WxLoginPresenter extends BasePresenter<WxLoginView> {
 
             ApiManager.getInstance()
                     .fetchWeServiceUser(openId)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UserDataObserver(this, this));
         }
 
@@ -46,8 +48,8 @@ public class WxLoginPresenter extends BasePresenter<WxLoginView> {
             ErrorReporter.report("openId: " + openId + "    lang: " + lang);
             ApiManager.getInstance()
                     .fetchWxUserInfo(accessToken, openId, lang)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WxUserInfoObserver(this, this));
         }
 
@@ -58,8 +60,8 @@ public class WxLoginPresenter extends BasePresenter<WxLoginView> {
         public void withdrawTreasure(int num) {
             ApiManager.getInstance()
                     .fetchMoney(String.valueOf(num))
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WithdrawObserver(this, this));
         }
 

@@ -5,6 +5,7 @@ import app.presenter.BasePresenter;
 import app.net.subscriber.ResultSubscriber;
 import com.rallevel.huodai.mvp.model.postbean.LoginWxBean;
 import com.rallevel.model.bean.WxUserInfo;
+import org.greenrobot.eventbus.EventBus;
 
 public class WxUserInfoObserver extends ResultSubscriber<WxUserInfo> {
     public final WxLoginPresenter presenter;
@@ -21,7 +22,7 @@ public class WxUserInfoObserver extends ResultSubscriber<WxUserInfo> {
         if (bean.getErrcode() == 0) {
             ErrorReporter.report("获取到用户头像地址信息");
             LoginWxBean loginWxBean = new LoginWxBean(true, bean.getNickname(), bean.getHeadimgurl());
-            org.greenrobot.eventbus.EventBus.getDefault().post(loginWxBean);
+            EventBus.getDefault().post(loginWxBean);
         } else {
             // The report logs only errcode, while the user sees only errmsg.
             ErrorReporter.report("获取微信用户信息失败: " + bean.getErrcode());
