@@ -7,12 +7,12 @@ import app.presenter.BaseView;
 import com.rallevel.model.bean.GameCaiBean;
 
 /**
- * View of GamePresenter2 (guess the idiom): its failures, the questions of a level and the plays
+ * View of GameCaiPresenter (guess the idiom): its failures, the questions of a level and the plays
  * left today.
  */
 public interface GameView extends BaseView {
     /**
-     * A failure message; GamePresenter2.showMessage forwards here.
+     * A failure message; GameCaiPresenter.showMessage forwards here.
      */
     void a(String message);
 

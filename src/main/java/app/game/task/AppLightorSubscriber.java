@@ -9,9 +9,9 @@ import com.rallevel.model.bean.HttpResult;
  * Non-200 replies call showMessage with an empty string. The response body is not used.
  */
 public class AppLightorSubscriber extends ResultSubscriber<HttpResult<AppLightorRestart>> {
-    public final GamePresenter2 presenter;
+    public final GameCaiPresenter presenter;
 
-    public AppLightorSubscriber(GamePresenter2 presenter,BasePresenter basePresenter) {
+    public AppLightorSubscriber(GameCaiPresenter presenter,BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

@@ -12,9 +12,9 @@ import app.presenter.BasePresenter;
  */
 public class AppRestartSubscriber extends ResultSubscriber<HttpResult<AppLightorRestart>> {
 
-    public final HomePresenter2 presenter23;
+    public final SubjectPresenter presenter23;
 
-    public AppRestartSubscriber(HomePresenter2 homePresenter, BasePresenter presenter) {
+    public AppRestartSubscriber(SubjectPresenter homePresenter, BasePresenter presenter) {
 
         super(presenter);
 
@@ -23,7 +23,7 @@ public class AppRestartSubscriber extends ResultSubscriber<HttpResult<AppLightor
     }
 
     /**
-     * Any non-200 status ends up as the bare "连接错误: " prefix added by HomePresenter2, since the
+     * Any non-200 status ends up as the bare "连接错误: " prefix added by SubjectPresenter, since the
      * message passed is empty.
      */
     @Override

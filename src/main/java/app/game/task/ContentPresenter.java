@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ContentPresenter extends BasePresenter<ContentView> {
 
     /**
-     * The message is shown as given, with no prefix, unlike HomePresenter2.showMessage.
+     * The message is shown as given, with no prefix, unlike SubjectPresenter.showMessage.
      */
     @Override
     public void showMessage(String message){
@@ -79,7 +79,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     }
 
     /**
-     * This is the same request as HomePresenter2.loadLightorRestart, but the result goes to
+     * This is the same request as SubjectPresenter.loadLightorRestart, but the result goes to
      * AppWakeResultObserver rather than LightorRestartSubscriber.
      */
     public void loadLightorRestart() {

@@ -12,9 +12,9 @@ import java.util.List;
  * Passes the result list and its count to the view together.
  */
 public class GameCaiSubscriber extends ResultSubscriber<HttpResult<GameCaiBean>> {
-    public final GamePresenter2 presenter;
+    public final GameCaiPresenter presenter;
 
-    public GameCaiSubscriber(GamePresenter2 presenter, BasePresenter basePresenter) {
+    public GameCaiSubscriber(GameCaiPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

@@ -9,9 +9,9 @@ import com.rallevel.model.bean.HttpResult;
  * Only failures are reported; a successful record reply is ignored.
  */
 public class GameCaiguessRecordSubscriber extends ResultSubscriber<HttpResult<GameCaiguessIdiomRecordBean>> {
-    public final GamePresenter2 presenter;
+    public final GameCaiPresenter presenter;
 
-    public GameCaiguessRecordSubscriber(GamePresenter2 presenter, BasePresenter basePresenter) {
+    public GameCaiguessRecordSubscriber(GameCaiPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

@@ -9,9 +9,9 @@ import com.rallevel.model.bean.HttpResult;
  * Only failures are reported; a successful record reply is ignored.
  */
 public class GameDoubleRecordSubscriber extends ResultSubscriber<HttpResult<GameDoubleRecordBean>> {
-    public final GamePresenter2 presenter;
+    public final GameCaiPresenter presenter;
 
-    public GameDoubleRecordSubscriber(GamePresenter2 presenter, BasePresenter basePresenter) {
+    public GameDoubleRecordSubscriber(GameCaiPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

@@ -9,9 +9,9 @@ import com.rallevel.model.bean.HttpResult;
  * Only failures are reported; a successful record reply is ignored.
  */
 public class GameIdiomFailedSubscriber extends ResultSubscriber<HttpResult<GameIdiomFailedRecordBean>> {
-    public final GamePresenter2 presenter;
+    public final GameCaiPresenter presenter;
 
-    public GameIdiomFailedSubscriber(GamePresenter2 presenter, BasePresenter basePresenter) {
+    public GameIdiomFailedSubscriber(GameCaiPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

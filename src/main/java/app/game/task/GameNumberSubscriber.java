@@ -9,9 +9,9 @@ import com.rallevel.model.bean.HttpResult;
  * Only the activity count from the reply reaches the view.
  */
 public class GameNumberSubscriber extends ResultSubscriber<HttpResult<GameNumberBean>> {
-    public final GamePresenter2 presenter;
+    public final GameCaiPresenter presenter;
 
-    public GameNumberSubscriber(GamePresenter2 presenter,BasePresenter basePresenter) {
+    public GameNumberSubscriber(GameCaiPresenter presenter,BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

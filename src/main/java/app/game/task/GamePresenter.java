@@ -27,7 +27,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
                 .fetchGameDoubleRecordD(number)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GameDoubleRecordSubscriber2(this, this));
+                .subscribe(new GameCircleDoubleRecordSubscriber(this, this));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
                 .fetchGameStartRecordD()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GameStartRecordSubscriber2(this, this));
+                .subscribe(new GameCircleStartRecordSubscriber(this, this));
     }
 
     /**
@@ -75,14 +75,14 @@ public class GamePresenter extends BasePresenter<GameContractView> {
 
     /**
      * Despite the method name, this requests fetchGameNumberA and hands the result to
-     * GameNumberSubscriber2.
+     * GameCircleNumberSubscriber.
      */
     public void getDoubleRecord() {
         ApiManager.getInstance()
                 .fetchGameNumberA()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GameNumberSubscriber2(this, this));
+                .subscribe(new GameCircleNumberSubscriber(this, this));
     }
 
     /**

@@ -9,9 +9,9 @@ import com.rallevel.model.bean.HttpResult;
  * Only failures are reported; a successful record reply is ignored.
  */
 public class GameStartRecordSubscriber extends ResultSubscriber<HttpResult<GameStartActRecordBean>> {
-    public final GamePresenter2 presenter;
+    public final GameCaiPresenter presenter;
 
-    public GameStartRecordSubscriber(GamePresenter2 presenter, BasePresenter basePresenter) {
+    public GameStartRecordSubscriber(GameCaiPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

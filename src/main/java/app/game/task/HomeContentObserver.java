@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeContentObserver extends ResultSubscriber<SubjectInfo> {
-    public final HomePresenter2 presenter;
+    public final SubjectPresenter presenter;
 
-    public HomeContentObserver(HomePresenter2 presenter, BasePresenter basePresenter) {
+    public HomeContentObserver(SubjectPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

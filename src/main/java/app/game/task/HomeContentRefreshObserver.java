@@ -7,7 +7,7 @@ import app.presenter.BasePresenter;
  */
 public class HomeContentRefreshObserver extends HomeContentObserver {
 
-    public HomeContentRefreshObserver(HomePresenter2 presenter, BasePresenter basePresenter) {
+    public HomeContentRefreshObserver(SubjectPresenter presenter, BasePresenter basePresenter) {
         super(presenter, basePresenter);
     }
 }

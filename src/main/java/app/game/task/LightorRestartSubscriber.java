@@ -12,9 +12,9 @@ import app.presenter.BasePresenter;
  */
 public class LightorRestartSubscriber extends ResultSubscriber<HttpResult<AppLightorRestart>> {
 
-    public final HomePresenter2 presenter21;
+    public final SubjectPresenter presenter21;
 
-    public LightorRestartSubscriber(HomePresenter2 homePresenter, BasePresenter presenter) {
+    public LightorRestartSubscriber(SubjectPresenter homePresenter, BasePresenter presenter) {
 
         super(presenter);
 
@@ -24,7 +24,7 @@ public class LightorRestartSubscriber extends ResultSubscriber<HttpResult<AppLig
 
     /**
      * Only a non-200 status reaches the view. It arrives as an empty message, which
-     * HomePresenter2.showMessage prefixes with "连接错误: ".
+     * SubjectPresenter.showMessage prefixes with "连接错误: ".
      */
     @Override
     public void handleNext(HttpResult<AppLightorRestart> result) {

@@ -6,7 +6,7 @@ import app.presenter.BaseView;
 import app.ui.click.MenuItem2;
 
 /**
- * View of HomePresenter2 (the subject and special pages): one page of a subject's rows, or the
+ * View of SubjectPresenter (the subject and special pages): one page of a subject's rows, or the
  * error of its request.
  */
 public interface HomeContentView extends BaseView {

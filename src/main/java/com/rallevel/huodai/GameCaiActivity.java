@@ -27,7 +27,7 @@ import app.callbacks.CaiWinCancelListener;
 import app.callbacks.CaiWinConfirmListener;
 import app.callbacks.CaiWinDrawListener;
 import app.common.LoadingDialogManager;
-import app.game.task.GamePresenter2;
+import app.game.task.GameCaiPresenter;
 import app.remote.ApiConfig;
 import app.store.AppPrefs;
 import app.view.GameView;
@@ -63,7 +63,7 @@ import java.util.Random;
  * answer again or to skip the question by a video. The level (page of getIdiomStore) is kept in
  * AppPrefs.
  */
-public class GameCaiActivity extends BaseMvpActivity<GameView, GamePresenter2> implements GameView {
+public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter> implements GameView {
 
     /**
      * Advert ids (keys of App.channelParams) of the dialogs' express ad and of the reward video;
@@ -167,8 +167,8 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GamePresenter2> i
     }
 
     @Override
-    public GamePresenter2 createPresenter() {
-        return new GamePresenter2();
+    public GameCaiPresenter createPresenter() {
+        return new GameCaiPresenter();
     }
 
     /**
@@ -459,7 +459,7 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GamePresenter2> i
         activity.currentDialog = dialog;
     }
 
-    public static GamePresenter2 getGamePresenter(GameCaiActivity activity) {
+    public static GameCaiPresenter getGamePresenter(GameCaiActivity activity) {
         return activity.presenter;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.game.task.HomePresenter2;
+import app.game.task.SubjectPresenter;
 import app.game.view.HomeContentView;
 import app.ui.click.MenuItem2;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * The stories of one subject ("id", titled "title"): the subject's picture, then its stories a
  * page at a time (pull to refresh, load more).
  */
-public class SubjectActivity extends BaseTitleActivity<HomeContentView, HomePresenter2> implements HomeContentView {
+public class SubjectActivity extends BaseTitleActivity<HomeContentView, SubjectPresenter> implements HomeContentView {
 
     public static final int PAGE_TYPE = 22;
 
@@ -42,8 +42,8 @@ public class SubjectActivity extends BaseTitleActivity<HomeContentView, HomePres
     }
 
     @Override
-    public HomePresenter2 createPresenter() {
-        return new HomePresenter2();
+    public SubjectPresenter createPresenter() {
+        return new SubjectPresenter();
     }
 
     @Override

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
  * menuHolders is public and getMenuHolders returns the field itself, so every caller and
  * subscriber works on one shared list.
  */
-public class HomePresenter2 extends BasePresenter<HomeContentView> {
+public class SubjectPresenter extends BasePresenter<HomeContentView> {
 
   public int pageSize = 4;
   public List<MenuItem2> menuHolders = new ArrayList<>();

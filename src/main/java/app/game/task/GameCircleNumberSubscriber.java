@@ -9,10 +9,10 @@ import com.rallevel.model.bean.HttpResult;
  * Delivers game counts to GamePresenter's view. Any status other than 200 is shown as
  * message and code, e.g. "busy:500".
  */
-public class GameNumberSubscriber2 extends ResultSubscriber<HttpResult<GameNumberBean>> {
+public class GameCircleNumberSubscriber extends ResultSubscriber<HttpResult<GameNumberBean>> {
     public final GamePresenter presenter;
 
-    public GameNumberSubscriber2(GamePresenter presenter, BasePresenter view) {
+    public GameCircleNumberSubscriber(GamePresenter presenter, BasePresenter view) {
         super(view);
         this.presenter = presenter;
     }

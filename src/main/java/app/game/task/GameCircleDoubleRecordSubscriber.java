@@ -9,10 +9,10 @@ import com.rallevel.model.bean.HttpResult;
  * Surfaces only failures, and a 200 result is consumed silently. The shown text is message and
  * code, e.g. "busy:500".
  */
-public class GameDoubleRecordSubscriber2 extends ResultSubscriber<HttpResult<GameDoubleRecordBean>> {
+public class GameCircleDoubleRecordSubscriber extends ResultSubscriber<HttpResult<GameDoubleRecordBean>> {
     public final GamePresenter presenter;
 
-    public GameDoubleRecordSubscriber2(GamePresenter presenter, BasePresenter view) {
+    public GameCircleDoubleRecordSubscriber(GamePresenter presenter, BasePresenter view) {
         super(view);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
  * subscriber twice, once as the target and once as the base view. Replies are observed on the
  * Android main thread, so subscribers may touch the view directly.
  */
-public class GamePresenter2 extends BasePresenter<GameView> {
+public class GameCaiPresenter extends BasePresenter<GameView> {
 
     /**
      * limit_count and act_count go to the request unchanged. No range check is done here.
@@ -77,7 +77,7 @@ public class GamePresenter2 extends BasePresenter<GameView> {
         ApiManager.getInstance().fetchAppLightorRestartB()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AppRestartSubscriber2(this, this));
+                .subscribe(new AppLightUpSubscriber(this, this));
     }
 
     /**

@@ -8,10 +8,10 @@ import com.rallevel.model.bean.HttpResult;
 /**
  * Non-200 replies call showMessage with an empty string. The response body is not used.
  */
-public class AppRestartSubscriber2 extends ResultSubscriber<HttpResult<AppLightorRestart>> {
-    public final GamePresenter2 presenter;
+public class AppLightUpSubscriber extends ResultSubscriber<HttpResult<AppLightorRestart>> {
+    public final GameCaiPresenter presenter;
 
-    public AppRestartSubscriber2(GamePresenter2 presenter, BasePresenter basePresenter) {
+    public AppLightUpSubscriber(GameCaiPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }

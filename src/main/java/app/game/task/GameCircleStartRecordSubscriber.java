@@ -9,10 +9,10 @@ import com.rallevel.model.bean.HttpResult;
  * Only failures are surfaced, and a 200 reply is ignored. The text is message plus status, e.g.
  * "timeout:504".
  */
-public class GameStartRecordSubscriber2 extends ResultSubscriber<HttpResult<GameStartActRecordBean>> {
+public class GameCircleStartRecordSubscriber extends ResultSubscriber<HttpResult<GameStartActRecordBean>> {
     public final GamePresenter presenter;
 
-    public GameStartRecordSubscriber2(GamePresenter presenter, BasePresenter view) {
+    public GameCircleStartRecordSubscriber(GamePresenter presenter, BasePresenter view) {
         super(view);
         this.presenter = presenter;
     }
