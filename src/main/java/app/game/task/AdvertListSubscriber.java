@@ -18,13 +18,13 @@ import app.presenter.BasePresenter;
  */
 public class AdvertListSubscriber extends ResultSubscriber<HttpResult<List<MyAdvertBean>>> {
 
-    public final AdPresenter presenter34;
+    public final AdPresenter presenter;
 
     public AdvertListSubscriber(AdPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter34 = mainPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -44,14 +44,14 @@ public class AdvertListSubscriber extends ResultSubscriber<HttpResult<List<MyAdv
                     map.put(String.valueOf(result.getData().get(i).getId()), result.getData().get(i).getAdv_key());
                 }
 
-                ((AdvertView)presenter34.getView()).onAdvertKeysLoaded(map);
+                ((AdvertView)presenter.getView()).onAdvertKeysLoaded(map);
 
                 break;
             default:
                 // Failures go through submitData, not showMessage, and also set
                 // setLoadFailed(true), the same as handleError does.
-                presenter34.submitData("获取服务器广告信息失败: "+result.getResult()+"  : "+result.getStatusCode());
-                presenter34.getView().setLoadFailed(true);
+                presenter.submitData("获取服务器广告信息失败: "+result.getResult()+"  : "+result.getStatusCode());
+                presenter.getView().setLoadFailed(true);
 
                 break;
 
@@ -63,9 +63,9 @@ public class AdvertListSubscriber extends ResultSubscriber<HttpResult<List<MyAdv
     public void handleError(Throwable throwable) {
 
         // A null exception message is submitted as "null" before the load is marked failed.
-        presenter34.submitData(String.valueOf(throwable.getMessage()));
+        presenter.submitData(String.valueOf(throwable.getMessage()));
 
-        presenter34.getView().setLoadFailed(true);
+        presenter.getView().setLoadFailed(true);
 
     }
 

@@ -12,13 +12,13 @@ import app.presenter.BasePresenter;
  */
 public class AppRestartSubscriber extends ResultSubscriber<HttpResult<AppLightorRestart>> {
 
-    public final SubjectPresenter presenter23;
+    public final SubjectPresenter presenter;
 
-    public AppRestartSubscriber(SubjectPresenter homePresenter, BasePresenter presenter) {
+    public AppRestartSubscriber(SubjectPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter23 = homePresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -32,7 +32,7 @@ public class AppRestartSubscriber extends ResultSubscriber<HttpResult<AppLightor
         if (result.getStatusCode() == 200) {
 
         } else {
-            presenter23.showMessage("");
+            presenter.showMessage("");
         }
 
     }
@@ -43,7 +43,7 @@ public class AppRestartSubscriber extends ResultSubscriber<HttpResult<AppLightor
     @Override
     public void handleError(Throwable throwable) {
 
-        presenter23.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

@@ -12,13 +12,13 @@ import app.presenter.BasePresenter;
  */
 public class ContentRestartSubscriber extends ResultSubscriber<HttpResult<AppLightorRestart>> {
 
-    public final ContentPresenter presenter22;
+    public final ContentPresenter presenter;
 
-    public ContentRestartSubscriber(ContentPresenter homePresenter, BasePresenter presenter) {
+    public ContentRestartSubscriber(ContentPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter22 = homePresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -32,7 +32,7 @@ public class ContentRestartSubscriber extends ResultSubscriber<HttpResult<AppLig
         if (result.getStatusCode() == 200) {
 
         } else {
-            presenter22.showMessage("");
+            presenter.showMessage("");
         }
 
     }
@@ -43,7 +43,7 @@ public class ContentRestartSubscriber extends ResultSubscriber<HttpResult<AppLig
     @Override
     public void handleError(Throwable throwable) {
 
-        presenter22.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

@@ -8,13 +8,13 @@ import app.presenter.BasePresenter;
 
 public class FinishStorySubscriber extends ResultSubscriber<HttpResult<SpekStoryisFinish>> {
 
-    public final StoryPresenter presenter29;
+    public final StoryPresenter presenter;
 
     public FinishStorySubscriber(StoryPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter29 = mainPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -39,7 +39,7 @@ public class FinishStorySubscriber extends ResultSubscriber<HttpResult<SpekStory
     public void handleError(Throwable throwable) {
 
         // A null exception message is shown as "null".
-        presenter29.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

@@ -12,13 +12,13 @@ import app.presenter.BasePresenter;
  */
 public class LightorRestartSubscriber extends ResultSubscriber<HttpResult<AppLightorRestart>> {
 
-    public final SubjectPresenter presenter21;
+    public final SubjectPresenter presenter;
 
-    public LightorRestartSubscriber(SubjectPresenter homePresenter, BasePresenter presenter) {
+    public LightorRestartSubscriber(SubjectPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter21 = homePresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -32,7 +32,7 @@ public class LightorRestartSubscriber extends ResultSubscriber<HttpResult<AppLig
         if (result.getStatusCode() == 200) {
 
         } else {
-            presenter21.showMessage("");
+            presenter.showMessage("");
         }
 
     }
@@ -44,7 +44,7 @@ public class LightorRestartSubscriber extends ResultSubscriber<HttpResult<AppLig
     @Override
     public void handleError(Throwable throwable) {
 
-        presenter21.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

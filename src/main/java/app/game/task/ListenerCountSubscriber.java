@@ -9,13 +9,13 @@ import app.store.GameState;
 
 public class ListenerCountSubscriber extends ResultSubscriber<HttpResult<ListenerAndSpeakBean>> {
 
-    public final StoryPresenter presenter32;
+    public final StoryPresenter presenter;
 
     public ListenerCountSubscriber(StoryPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter32 = mainPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -41,7 +41,7 @@ public class ListenerCountSubscriber extends ResultSubscriber<HttpResult<Listene
 
         // Failures leave GameState unchanged and only show the message, which is "null" when the
         // exception has none.
-        presenter32.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

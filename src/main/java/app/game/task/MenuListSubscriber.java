@@ -12,13 +12,13 @@ import app.presenter.BasePresenter;
 
 public class MenuListSubscriber extends ResultSubscriber<HttpResult<List<SubjectTable>>> {
 
-    public final ListPresenter presenter27;
+    public final ListPresenter presenter;
 
-    public MenuListSubscriber(ListPresenter daVinciPresenter, BasePresenter presenter) {
+    public MenuListSubscriber(ListPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        presenter27 = daVinciPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -34,19 +34,19 @@ public class MenuListSubscriber extends ResultSubscriber<HttpResult<List<Subject
             holder.setLoanCategoriesBean(result.getData());
 
             // start the list over once it has reached the presenter's limit
-            if(presenter27.menuHolders.size() >= ListPresenter.pageSizeOf(presenter27))
-                presenter27.menuHolders.clear();
+            if(presenter.menuHolders.size() >= ListPresenter.pageSizeOf(presenter))
+                presenter.menuHolders.clear();
 
             // Each success adds one holder wrapping the whole response. With a limit of 4, the
             // fifth success clears the list and leaves size 1. With a limit of 0, the list is
             // cleared on every success.
-            presenter27.menuHolders.add(holder);
+            presenter.menuHolders.add(holder);
 
-            ErrorReporter.report("list.size: "+presenter27.menuHolders.size());
+            ErrorReporter.report("list.size: "+presenter.menuHolders.size());
 
         } else {
             // A failed result is shown as "msg:code".
-            presenter27.showMessage(result.getMsg()+":"+result.getStatusCode());
+            presenter.showMessage(result.getMsg()+":"+result.getStatusCode());
         }
 
     }
@@ -54,7 +54,7 @@ public class MenuListSubscriber extends ResultSubscriber<HttpResult<List<Subject
     @Override
     public void handleError(Throwable throwable) {
 
-        presenter27.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

@@ -7,13 +7,13 @@ import app.presenter.BasePresenter;
 
 public class MenuMessageSubscriber extends ResultSubscriber<HttpResult<String>> {
 
-    public final ListPresenter presenter24;
+    public final ListPresenter presenter;
 
-    public MenuMessageSubscriber(ListPresenter daVinciPresenter, BasePresenter presenter) {
+    public MenuMessageSubscriber(ListPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        presenter24 = daVinciPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -27,7 +27,7 @@ public class MenuMessageSubscriber extends ResultSubscriber<HttpResult<String>> 
         if (result.getStatusCode() == 200) {
 
         } else {
-            presenter24.showMessage(result.getMsg()+":"+result.getStatusCode());
+            presenter.showMessage(result.getMsg()+":"+result.getStatusCode());
         }
 
     }
@@ -38,7 +38,7 @@ public class MenuMessageSubscriber extends ResultSubscriber<HttpResult<String>> 
     @Override
     public void handleError(Throwable throwable) {
 
-        presenter24.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

@@ -7,13 +7,13 @@ import app.presenter.BasePresenter;
 
 public class MenuStatusSubscriber extends ResultSubscriber<HttpResult<String>> {
 
-    public final ListPresenter presenter26;
+    public final ListPresenter presenter;
 
-    public MenuStatusSubscriber(ListPresenter daVinciPresenter, BasePresenter presenter) {
+    public MenuStatusSubscriber(ListPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        presenter26 = daVinciPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -26,7 +26,7 @@ public class MenuStatusSubscriber extends ResultSubscriber<HttpResult<String>> {
         if (result.getStatusCode() == 200) {
 
         } else {
-            presenter26.showMessage(result.getMsg()+":"+result.getStatusCode());
+            presenter.showMessage(result.getMsg()+":"+result.getStatusCode());
         }
 
     }
@@ -37,7 +37,7 @@ public class MenuStatusSubscriber extends ResultSubscriber<HttpResult<String>> {
     @Override
     public void handleError(Throwable throwable) {
 
-        presenter26.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

@@ -8,13 +8,13 @@ import app.presenter.BasePresenter;
 
 public class MvUserSubscriber extends ResultSubscriber<HttpResult<EveryDayMvUserBean>> {
 
-    public final ListPresenter presenter30;
+    public final ListPresenter presenter;
 
     public MvUserSubscriber(ListPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter30 = mainPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -35,7 +35,7 @@ public class MvUserSubscriber extends ResultSubscriber<HttpResult<EveryDayMvUser
     public void handleError(Throwable throwable) {
 
         // A null exception message is shown as "null".
-        presenter30.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

@@ -9,13 +9,13 @@ import app.presenter.BasePresenter;
 
 public class SplashAdSubscriber extends ResultSubscriber<SplashBean> {
 
-    public final SplashPresenter presenter25;
+    public final SplashPresenter presenter;
 
     public SplashAdSubscriber(SplashPresenter splashPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        presenter25 = splashPresenter;
+        this.presenter = splashPresenter;
 
     }
 
@@ -27,9 +27,9 @@ public class SplashAdSubscriber extends ResultSubscriber<SplashBean> {
     public void handleNext(SplashBean result) {
         ErrorReporter.report("广告请求成功: "+result.getData().get(0));
         // On both success and error, onRequestFinished is called before onAdLoaded or onAdFailed.
-        presenter25.getView().onRequestFinished();
+        presenter.getView().onRequestFinished();
 
-        ((SplashView)presenter25.getView()).onAdLoaded(result.getData());
+        ((SplashView)presenter.getView()).onAdLoaded(result.getData());
 
     }
 
@@ -38,9 +38,9 @@ public class SplashAdSubscriber extends ResultSubscriber<SplashBean> {
 
         ErrorReporter.report("广告页面异常: "+throwable.getMessage());
 
-        presenter25.getView().onRequestFinished();
+        presenter.getView().onRequestFinished();
 
-        presenter25.getView().onAdFailed();
+        presenter.getView().onAdFailed();
 
     }
 

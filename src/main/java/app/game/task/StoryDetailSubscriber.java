@@ -8,13 +8,13 @@ import app.presenter.BasePresenter;
 
 public class StoryDetailSubscriber extends ResultSubscriber<StoryInfo> {
 
-    public final StoryPresenter presenter28;
+    public final StoryPresenter presenter;
 
-    public StoryDetailSubscriber(StoryPresenter serviceMainPresenter, BasePresenter presenter) {
+    public StoryDetailSubscriber(StoryPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter28 = serviceMainPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -26,17 +26,17 @@ public class StoryDetailSubscriber extends ResultSubscriber<StoryInfo> {
 
             // The full result is logged before the story is handed to the view.
             ErrorReporter.report("我来到了请求DD内容: "+result.toString());
-            presenter28.getView().showStory(result.getStory());
+            presenter.getView().showStory(result.getStory());
 
         } else {
-            presenter28.showMessage(result.getResult());
+            presenter.showMessage(result.getResult());
         }
     }
 
     @Override
     public void handleError(Throwable throwable) {
 
-        presenter28.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

@@ -8,13 +8,13 @@ import app.presenter.BasePresenter;
 
 public class StoryListSubscriber extends ResultSubscriber<HttpResult<StoryLieBiaoBean>> {
 
-    public final StoryPresenter presenter31;
+    public final StoryPresenter presenter;
 
     public StoryListSubscriber(StoryPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter31 = mainPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -34,7 +34,7 @@ public class StoryListSubscriber extends ResultSubscriber<HttpResult<StoryLieBia
     public void handleError(Throwable throwable) {
 
         // A null exception message is shown as "null".
-        presenter31.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 

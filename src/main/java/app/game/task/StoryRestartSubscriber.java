@@ -12,13 +12,13 @@ import app.presenter.BasePresenter;
  */
 public class StoryRestartSubscriber extends ResultSubscriber<HttpResult<AppLightorRestart>> {
 
-    public final StoryPresenter presenter33;
+    public final StoryPresenter presenter;
 
-    public StoryRestartSubscriber(StoryPresenter serviceMainPresenter, BasePresenter presenter) {
+    public StoryRestartSubscriber(StoryPresenter mainPresenter, BasePresenter presenter) {
 
         super(presenter);
 
-        this.presenter33 = serviceMainPresenter;
+        this.presenter = mainPresenter;
 
     }
 
@@ -45,7 +45,7 @@ public class StoryRestartSubscriber extends ResultSubscriber<HttpResult<AppLight
     public void handleError(Throwable throwable) {
 
         // String.valueOf shows a null exception message as "null".
-        presenter33.showMessage(String.valueOf(throwable.getMessage()));
+        presenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 
