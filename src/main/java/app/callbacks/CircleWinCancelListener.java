@@ -26,10 +26,10 @@ public class CircleWinCancelListener implements GameWinDialog.onCancelClickListe
         if (flag) {
             GameCircleActivity.setWinDialog(activity, null);
             activity.resetGame();
-            GameCircleActivity.getPresenter(activity).queryGameRecord(GameCircleActivity.getGameId(activity) + "");
+            GameCircleActivity.getPresenter(activity).submitReward(GameCircleActivity.getGameId(activity) + "");
         } else {
             GameCircleActivity.setDialogShowing(activity, false);
-            ((GamePresenter) GameCircleActivity.getBasePresenter(activity)).getSignRecord();
+            ((GamePresenter) GameCircleActivity.getBasePresenter(activity)).recordResultSum();
         }
         // After either branch, auto play resumes only if auto is checked and the game is not
         // stopped.

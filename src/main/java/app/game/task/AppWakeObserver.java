@@ -6,7 +6,7 @@ import com.rallevel.model.bean.AppLightorRestart;
 import com.rallevel.model.bean.HttpResult;
 
 /**
- * Reply handler for GameListPresenter.loadStartRecords. Success is silent, and the non-200 message
+ * Reply handler for GameListPresenter.loadAppRestart. Success is silent, and the non-200 message
  * goes to GameListPresenter.showMessage, which ignores it.
  */
 public class AppWakeObserver extends ResultSubscriber<HttpResult<AppLightorRestart>> {

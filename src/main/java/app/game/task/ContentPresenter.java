@@ -25,24 +25,24 @@ public class ContentPresenter extends BasePresenter<ContentView> {
         return false;
     }
 
-    public void loadByKeyword(String keyword){
+    public void submitDoubleReward(String reward){
         ApiManager.getInstance()
-                .fetchGameDoubleRecordB(keyword)
+                .fetchGameDoubleRecordB(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameDoubleRecordObserver(this, this));
     }
 
-    public void loadByTag(String keyword){
+    public void submitReward(String reward){
         ApiManager.getInstance()
-                .fetchGameResultRecord(keyword)
+                .fetchGameResultRecord(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameResultRecordObserver(this, this));
     }
 
     /**
-     * Subscribes on Schedulers.io(), as loadLightorRestart and the record and list loads do.
+     * Subscribes on Schedulers.io(), as loadLightorRestart and the reward, record and count requests do.
      */
     public void loadAppRestart() {
 
@@ -54,7 +54,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     }
 
 
-    public void loadTopStories() {
+    public void recordFailure() {
         ApiManager.getInstance()
                 .fetchGameIdiomFailedRecordB()
                 .subscribeOn(Schedulers.io())
@@ -62,7 +62,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
                 .subscribe(new GameIdiomFailedRecordObserver(this, this));
     }
 
-    public void loadHotList() {
+    public void loadActCount() {
         ApiManager.getInstance()
                 .fetchGameNumberB()
                 .subscribeOn(Schedulers.io())
@@ -70,7 +70,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
                 .subscribe(new GameNumberObserver(this, this));
     }
 
-    public void loadRecommendList() {
+    public void recordStart() {
         ApiManager.getInstance()
                 .fetchGameStartRecordC()
                 .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
 
     /**
      * This is the same request as SubjectPresenter.loadLightorRestart, but the result goes to
-     * AppWakeResultObserver rather than LightorRestartSubscriber.
+     * AppLightUpResultObserver rather than LightorRestartSubscriber.
      */
     public void loadLightorRestart() {
 
@@ -88,7 +88,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
                 .fetchAppLightorRestartB()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AppWakeResultObserver(this, this));
+                .subscribe(new AppLightUpResultObserver(this, this));
     }
 
 }

@@ -14,10 +14,10 @@ import io.reactivex.schedulers.Schedulers;
 public class GameCaiPresenter extends BasePresenter<GameView> {
 
     /**
-     * limit_count and act_count go to the request unchanged. No range check is done here.
+     * page and count go to the request unchanged. No range check is done here.
      */
-    public void loadGameCount(int limit_count,int act_count) {
-        ApiManager.getInstance().fetchGameCai(limit_count,act_count)
+    public void loadQuestions(int page,int count) {
+        ApiManager.getInstance().fetchGameCai(page,count)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameCaiSubscriber(this, this));
@@ -31,49 +31,49 @@ public class GameCaiPresenter extends BasePresenter<GameView> {
         return false;
     }
 
-    public void loadGameDetail(String id) {
-        ApiManager.getInstance().fetchGameDoubleRecordA(id)
+    public void submitDoubleReward(String reward) {
+        ApiManager.getInstance().fetchGameDoubleRecordA(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameDoubleRecordSubscriber(this, this));
     }
 
-    public void loadGameDetailById(String token) {
-        ApiManager.getInstance().fetchGameCaiguessRecord(token)
+    public void submitReward(String reward) {
+        ApiManager.getInstance().fetchGameCaiguessRecord(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameCaiguessRecordSubscriber(this, this));
     }
 
-    public void loadResultRecords() {
+    public void loadAppRestart() {
         ApiManager.getInstance().fetchAppLightorRestart()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppLightorSubscriber(this, this));
     }
     
-    public void loadFailedIdioms() {
+    public void loadActCount() {
         ApiManager.getInstance().fetchGameNumberE()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameNumberSubscriber(this, this));
     }
 
-    public void loadEveryDayMv() {
+    public void recordFailure() {
         ApiManager.getInstance().fetchGameIdiomFailedRecordD()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameIdiomFailedSubscriber(this, this));
     }
 
-    public void loadCircleSummary() {
+    public void recordStart() {
         ApiManager.getInstance().fetchGameStartRecordA().
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameStartRecordSubscriber(this, this));
     }
 
-    public void loadStartRecord() {
+    public void lightUpApp() {
         ApiManager.getInstance().fetchAppLightorRestartB()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -21,23 +21,19 @@ public class GameListPresenter extends BasePresenter<GameView> {
             return false;
         }
 
-        /**
-         * Method names and endpoints do not match by meaning. Go by the ApiManager call: this one
-         * sends fetchGameDoubleRecordC.
-         */
-        public void loadIdiomList(String code) {
+        public void submitDoubleReward(String reward) {
 
             ApiManager.getInstance()
-                    .fetchGameDoubleRecordC(code)
+                    .fetchGameDoubleRecordC(reward)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentDoubleRecordCallback(this, this));
         }
 
-        public void loadIdiomDetail(String code) {
+        public void submitReward(String reward) {
 
             ApiManager.getInstance()
-                    .fetchGameResultRecordB(code)
+                    .fetchGameResultRecordB(reward)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentGameResultRecordCallback(this, this));
@@ -46,7 +42,7 @@ public class GameListPresenter extends BasePresenter<GameView> {
         /**
          * This method and lightUpApp subscribe with Schedulers.io(), as the other requests here do.
          */
-        public void loadStartRecords() {
+        public void loadAppRestart() {
             ApiManager.getInstance()
                     .fetchAppLightorRestart()
                     .subscribeOn(Schedulers.io())
@@ -58,7 +54,7 @@ public class GameListPresenter extends BasePresenter<GameView> {
          * Sends fetchGameIdiomFailedRecordC. Its observer ignores successful replies, so nothing
          * reaches the view.
          */
-        public void loadResultRecords() {
+        public void recordFailure() {
 
             ApiManager.getInstance()
                     .fetchGameIdiomFailedRecordC()
@@ -67,10 +63,7 @@ public class GameListPresenter extends BasePresenter<GameView> {
                     .subscribe(new GameIdiomFailedObserver(this, this));
         }
 
-        /**
-         * Sends fetchGameNumberC, not a failed-record request.
-         */
-        public void loadIdiomFailedRecords() {
+        public void loadActCount() {
 
             ApiManager.getInstance()
                     .fetchGameNumberC()
@@ -79,7 +72,7 @@ public class GameListPresenter extends BasePresenter<GameView> {
                     .subscribe(new FragmentActCountCallback(this, this));
         }
 
-        public void loadDoubleRecords() {
+        public void recordStart() {
             ApiManager.getInstance()
                     .fetchGameStartRecordB()
                     .subscribeOn(Schedulers.io())

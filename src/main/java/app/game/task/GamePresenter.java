@@ -22,9 +22,9 @@ public class GamePresenter extends BasePresenter<GameContractView> {
      * This presenter is passed twice: as the callback's target and as the BasePresenter for
      * ResultSubscriber.
      */
-    public void queryGameNumber(String number) {
+    public void submitDoubleReward(String reward) {
         ApiManager.getInstance()
-                .fetchGameDoubleRecordD(number)
+                .fetchGameDoubleRecordD(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameCircleDoubleRecordSubscriber(this, this));
@@ -35,9 +35,9 @@ public class GamePresenter extends BasePresenter<GameContractView> {
         return false;
     }
 
-    public void queryGameRecord(String record) {
+    public void submitReward(String reward) {
         ApiManager.getInstance()
-                .fetchGameResultRecordC(record)
+                .fetchGameResultRecordC(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameResultRecordSubscriber(this, this));
@@ -62,10 +62,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
                 .subscribe(new GameCircleStartRecordSubscriber(this, this));
     }
 
-    /**
-     * Despite the method name, this requests fetchGameIdiomFailedRecordA.
-     */
-    public void getGameResult() {
+    public void recordFailure() {
         ApiManager.getInstance()
                 .fetchGameIdiomFailedRecordA()
                 .subscribeOn(Schedulers.io())
@@ -73,11 +70,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
                 .subscribe(new GameIdiomFailedRecordSubscriber(this, this));
     }
 
-    /**
-     * Despite the method name, this requests fetchGameNumberA and hands the result to
-     * GameCircleNumberSubscriber.
-     */
-    public void getDoubleRecord() {
+    public void loadActCount() {
         ApiManager.getInstance()
                 .fetchGameNumberA()
                 .subscribeOn(Schedulers.io())
@@ -85,10 +78,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
                 .subscribe(new GameCircleNumberSubscriber(this, this));
     }
 
-    /**
-     * Despite the method name, this requests fetchGameCircleResultSum.
-     */
-    public void getSignRecord() {
+    public void recordResultSum() {
         ApiManager.getInstance()
                 .fetchGameCircleResultSum()
                 .subscribeOn(Schedulers.io())

@@ -108,7 +108,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
 
         /**
-         * Sends the same fetchAppLightorRestart request as GameListPresenter.loadStartRecords, but
+         * Sends the same fetchAppLightorRestart request as GameListPresenter.loadAppRestart, but
          * the reply goes to a different callback.
          */
         public void loadTaskList() {

@@ -134,8 +134,8 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter>
         appPrefs = new AppPrefs(this);
         String index = appPrefs.getGameIndex();
         level = TextUtils.isEmpty(index) ? 1 : Integer.parseInt(index);
-        presenter.loadFailedIdioms();
-        presenter.loadGameCount(level, 1);
+        presenter.loadActCount();
+        presenter.loadQuestions(level, 1);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter>
             if (level != 1 && num > 0) {
                 level = 1;
                 appPrefs.setGameIndex(String.valueOf(level));
-                presenter.loadGameCount(level, 1);
+                presenter.loadQuestions(level, 1);
             }
             return;
         }
@@ -268,7 +268,7 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter>
             return;
         }
         playCount--;
-        presenter.loadCircleSummary();
+        presenter.recordStart();
         String answer = "" + ck1.getText() + ck2.getText() + ck3.getText() + ck4.getText();
         if (answer.equals(question.getAnswer())) {
             showWin();
@@ -297,7 +297,7 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter>
      * The failed record, then the fail dialog: answer again, or skip the question by a video.
      */
     public void showFail() {
-        presenter.loadEveryDayMv();
+        presenter.recordFailure();
         GameFailDialog dialog = GameFailDialog.Builder(this)
                 .setTitle("答错了")
                 .setMessage("再想想，换几个字试试")
@@ -339,8 +339,8 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter>
         int all = appPrefs.getGameAllIndex();
         level = all > 0 && level >= all ? 1 : level + 1;
         appPrefs.setGameIndex(String.valueOf(level));
-        presenter.loadGameCount(level, 1);
-        presenter.loadFailedIdioms();
+        presenter.loadQuestions(level, 1);
+        presenter.loadActCount();
     }
 
     /**
@@ -400,9 +400,9 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter>
         currentDialog = null;
         if (videoForWin) {
             if (watched) {
-                presenter.loadGameDetail(String.valueOf(rewardBeans * 2));
+                presenter.submitDoubleReward(String.valueOf(rewardBeans * 2));
             } else {
-                presenter.loadGameDetailById(String.valueOf(rewardBeans));
+                presenter.submitReward(String.valueOf(rewardBeans));
             }
         } else if (!watched) {
             resetGameState();
@@ -437,7 +437,7 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter>
      */
     @Override
     public void onForegroundChanged(boolean isForeground) {
-        presenter.loadResultRecords();
+        presenter.loadAppRestart();
     }
 
     @Override

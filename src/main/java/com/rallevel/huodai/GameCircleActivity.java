@@ -147,7 +147,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         });
         imgBack.setOnClickListener(view -> onBackPressed());
         showCount();
-        presenter.getDoubleRecord();
+        presenter.loadActCount();
     }
 
     @Override
@@ -256,10 +256,10 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
      */
     @Override
     public void onRotateEnd(int index) {
-        presenter.getDoubleRecord();
+        presenter.loadActCount();
         int beans = prizes[index];
         if (beans == 0) {
-            presenter.getGameResult();
+            presenter.recordFailure();
             showMessage("谢谢参与，再转一次吧");
             autoStart();
             return;
@@ -376,7 +376,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
             winCancelListener.onClick(null);
             return;
         }
-        presenter.queryGameNumber(String.valueOf(doubleBeans));
+        presenter.submitDoubleReward(String.valueOf(doubleBeans));
         if (!summary) {
             winSum += gameId;
         }

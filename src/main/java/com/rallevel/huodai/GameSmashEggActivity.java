@@ -106,7 +106,7 @@ public class GameSmashEggActivity extends BaseMvpActivity<GameView, GameListPres
         mRecyclerView.setLayoutManager(new NonScrollGridLayoutManager(this, this, 3));
         mRecyclerView.setAdapter(adapter);
         imgBack.setOnClickListener(view -> onBackPressed());
-        presenter.loadIdiomFailedRecords();
+        presenter.loadActCount();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class GameSmashEggActivity extends BaseMvpActivity<GameView, GameListPres
      */
     @Override
     public void onForegroundChanged(boolean isForeground) {
-        presenter.loadStartRecords();
+        presenter.loadAppRestart();
     }
 
     /**
@@ -178,10 +178,10 @@ public class GameSmashEggActivity extends BaseMvpActivity<GameView, GameListPres
             adapter.notifyDataSetChanged();
             return;
         }
-        presenter.loadDoubleRecords();
+        presenter.recordStart();
         onActCountLoaded(actCount - 1);
         reward = 10 + new Random().nextInt(91);
-        presenter.loadIdiomDetail(String.valueOf(reward));
+        presenter.submitReward(String.valueOf(reward));
         winDialog = GameWinDialog.Builder(this)
                 .setTitle("恭喜获得")
                 .setMessage(reward + "金豆")
@@ -200,7 +200,7 @@ public class GameSmashEggActivity extends BaseMvpActivity<GameView, GameListPres
      */
     public void resetGame() {
         reward = 0;
-        presenter.loadIdiomFailedRecords();
+        presenter.loadActCount();
     }
 
     /**
@@ -253,7 +253,7 @@ public class GameSmashEggActivity extends BaseMvpActivity<GameView, GameListPres
             return;
         }
         if (bean.isSuccess()) {
-            presenter.loadIdiomList(String.valueOf(reward));
+            presenter.submitDoubleReward(String.valueOf(reward));
             showTimeReward();
         }
         adapter.notifyDataSetChanged();

@@ -92,7 +92,7 @@ public class GameTreeActivity extends BaseMvpActivity<ContentView, ContentPresen
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         txTreeCount = findViewById(R.id.tx_tree_count);
-        presenter.loadHotList();
+        presenter.loadActCount();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class GameTreeActivity extends BaseMvpActivity<ContentView, ContentPresen
         }
         shaking = true;
         backAllowed = false;
-        presenter.loadRecommendList();
+        presenter.recordStart();
         showActCount(actCount - 1);
         ObjectAnimator shake = ObjectAnimator.ofFloat(gameTreeParent, "rotation", 0, -6, 6, -6, 6, 0);
         shake.setDuration(1000);
@@ -172,7 +172,7 @@ public class GameTreeActivity extends BaseMvpActivity<ContentView, ContentPresen
     public void showWin() {
         shaking = false;
         reward = 10 + new Random().nextInt(91);
-        presenter.loadByTag(String.valueOf(reward));
+        presenter.submitReward(String.valueOf(reward));
         currentDialog = GameWinDialog.Builder(this)
                 .setTitle("恭喜获得")
                 .setMessage(reward + "金豆")
@@ -191,7 +191,7 @@ public class GameTreeActivity extends BaseMvpActivity<ContentView, ContentPresen
      */
     public void startNextRound() {
         reward = 0;
-        presenter.loadHotList();
+        presenter.loadActCount();
     }
 
     /**
@@ -246,7 +246,7 @@ public class GameTreeActivity extends BaseMvpActivity<ContentView, ContentPresen
         backAllowed = true;
         currentDialog = null;
         if (bean.isSuccess()) {
-            presenter.loadByKeyword(String.valueOf(reward));
+            presenter.submitDoubleReward(String.valueOf(reward));
             showTimeReward();
         }
         startNextRound();

@@ -81,7 +81,7 @@ public class NetworkTest {
     public void aGameResultRecordChangesTheUsersBeans() throws Exception {
         ContentPresenter presenter = session();
         int before = beans();
-        presenter.loadByTag("500");
+        presenter.submitReward("500");
         StubServer server = TestServer.get();
         until(() -> server.user(AppConstants.basePath).treasureA == before + 500);
         assertEquals(before + 500, beans());
@@ -90,7 +90,7 @@ public class NetworkTest {
     @Test
     public void aRefusedRecordReachesTheView() throws Exception {
         ContentPresenter presenter = session();
-        presenter.loadByTag("-5");
+        presenter.submitReward("-5");
         until(() -> !errors.isEmpty());
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).endsWith(":400"));

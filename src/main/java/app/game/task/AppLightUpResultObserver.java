@@ -8,11 +8,11 @@ import com.rallevel.model.bean.HttpResult;
 /**
  * Reply handler for ContentPresenter. Success is silent.
  */
-public class AppWakeResultObserver extends ResultSubscriber<HttpResult<AppLightorRestart>> {
+public class AppLightUpResultObserver extends ResultSubscriber<HttpResult<AppLightorRestart>> {
 
     public final ContentPresenter presenter;
 
-    public AppWakeResultObserver(ContentPresenter presenter, BasePresenter basePresenter) {
+    public AppLightUpResultObserver(ContentPresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }
