@@ -14,17 +14,17 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Processes the daily login. On 200 it stores the server token and treasure data, updates the view
- * and posts a login event. userKey and tokenValue are passed through as given.
+ * and posts a login event. openId and tokenValue are passed through as given.
  */
 public class EveryDayLoginSubscriber extends ResultSubscriber<HttpResult<EveryDayLoginBean>> {
     public final HomePresenter view;
     public final String tokenValue;
-    public final String userKey;
+    public final String openId;
 
-    public EveryDayLoginSubscriber(HomePresenter presenter, BasePresenter view, String userKey, String tokenValue) {
+    public EveryDayLoginSubscriber(HomePresenter presenter, BasePresenter view, String openId, String tokenValue) {
         super(view);
         this.view = presenter;
-        this.userKey = userKey;
+        this.openId = openId;
         this.tokenValue = tokenValue;
     }
 
@@ -44,9 +44,9 @@ public class EveryDayLoginSubscriber extends ResultSubscriber<HttpResult<EveryDa
                 view.submitData("APP签到成功但是拿不到自己服务器token: " + AppConstants.basePath + " : " + result.getData().getToken());
             }
             // Runs after the token and treasure data are stored, even when the token is empty.
-            view.loadNotice();
+            view.loadVideoCount();
 
-            view.getView().a(result.getData().getUser(),userKey);
+            view.getView().a(result.getData().getUser(),openId);
             view.getView(). a(tokenValue, TreasureInfo.openId);
             // The login event is posted only after both view updates.
             EventBus.getDefault().post(new LoginServiceBean(true));

@@ -30,7 +30,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
          */
         public String title;
         /**
-         * Set by MainActivity before submitWithdraw: the daily sign-in's reward and the stored
+         * Set by MainActivity before initUser: the daily sign-in's reward and the stored
          * WeChat ids that onUserInitialized sends with it.
          */
         public String signReward, openId, refreshToken;
@@ -75,10 +75,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
          * light-up and wake records and the back count follow.
          */
         public void onUserInitialized() {
-            fetchWxUserInfo(signReward, openId, refreshToken);
-            loadUserInfo();
-            loadTaskList();
-            loadAdList();
+            signIn(signReward, openId, refreshToken);
+            lightUpApp();
+            loadAppRestart();
+            loadBackCount();
         }
 
         @Override
@@ -86,9 +86,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
             getView().showMessage(msg);
         }
 
-        public void loadRewardList(String code) {
+        public void submitBackDoubleReward(String reward) {
             ApiManager.getInstance()
-                    .fetchGameDoubleRecordE(code)
+                    .fetchGameDoubleRecordE(reward)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActivityDoubleRecordCallback(this, this));
@@ -98,7 +98,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Sends the same fetchAppLightorRestartB request as GameListPresenter.lightUpApp, but the
      * reply goes to a different callback.
      */
-    public void loadUserInfo() {
+    public void lightUpApp() {
 
             ApiManager.getInstance()
                     .fetchAppLightorRestartB()
@@ -111,7 +111,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
          * Sends the same fetchAppLightorRestart request as GameListPresenter.loadAppRestart, but
          * the reply goes to a different callback.
          */
-        public void loadTaskList() {
+        public void loadAppRestart() {
             ApiManager.getInstance()
                     .fetchAppLightorRestart()
                     .subscribeOn(Schedulers.io())
@@ -119,7 +119,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     .subscribe(new WakeSuccessCallback(this, this));
         }
 
-        public void loadAdList() {
+        public void loadBackCount() {
             ApiManager.getInstance()
                     .fetchGameNumberD()
                     .subscribeOn(Schedulers.io())
@@ -138,7 +138,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
         }
 
-        public void loadNotice() {
+        public void loadVideoCount() {
             ApiManager.getInstance()
                     .fetchEveryDayMv()
                     .subscribeOn(Schedulers.io())
@@ -146,7 +146,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     .subscribe(new EveryDayMvSubscriber(this, this));
         }
 
-        public void loadGameConfig() {
+        public void loadAdvertKeys() {
             ApiManager.getInstance()
                     .fetchMyAdvert()
                     .subscribeOn(Schedulers.io())
@@ -154,7 +154,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     .subscribe(new MyAdvertSubscriber(this, this));
         }
 
-    public void loadMoneyInfo() {
+    public void recordStoryListen() {
 
         ApiManager.getInstance()
                 .fetchSpekStoryFinishB()
@@ -163,9 +163,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 .subscribe(new StoryRewardCallback(this, this));
     }
 
-    public void loadWithdrawRecord(String openId) {
+    public void submitBackReward(String reward) {
         ApiManager.getInstance()
-                .fetchWelcomeBack(openId)
+                .fetchWelcomeBack(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WelcomeBackSubscriber(this, this));
@@ -185,22 +185,22 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * lng is not sent with the request. It goes only to the subscriber, along with openId.
+     * refreshToken is not sent with the request. It goes only to the subscriber, along with openId.
      */
-    public void fetchWxUserInfo(String accessToken, String openId, String lng) {
+    public void signIn(String reward, String openId, String refreshToken) {
         ApiManager.getInstance()
-                .fetchEveryDayLogin(accessToken, openId)
+                .fetchEveryDayLogin(reward, openId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new EveryDayLoginSubscriber(this, this, openId, lng));
+                .subscribe(new EveryDayLoginSubscriber(this, this, openId, refreshToken));
     }
 
     /**
-     * Sends money, applyId, openId and code, in that order, through ApiManager.initUser.
+     * Sends devNum, clientVersionId, relCode and openId, in that order, through ApiManager.initUser.
      */
-    public void submitWithdraw(String money, String applyId, String openId, String code) {
+    public void initUser(String devNum, String clientVersionId, String relCode, String openId) {
         ApiManager.getInstance()
-                .initUser(money, applyId, openId, code)
+                .initUser(devNum, clientVersionId, relCode, openId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InitUserCallback(this, this));

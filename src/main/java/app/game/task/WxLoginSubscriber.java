@@ -18,13 +18,13 @@ public class WxLoginSubscriber extends ResultSubscriber<WxLoginBackBean> {
 
     public final HomePresenter view;
     public final boolean isSignRecord;
-    public final int loginType;
+    public final int signReward;
 
-    public WxLoginSubscriber(HomePresenter presenter, BasePresenter view, boolean isSignRecord, int loginType) {
+    public WxLoginSubscriber(HomePresenter presenter, BasePresenter view, boolean isSignRecord, int signReward) {
         super(view);
         this.view = presenter;
         this.isSignRecord = isSignRecord;
-        this.loginType = loginType;
+        this.signReward = signReward;
     }
 
     @Override
@@ -44,11 +44,11 @@ public class WxLoginSubscriber extends ResultSubscriber<WxLoginBackBean> {
             if (!TextUtils.isEmpty(AppConstants.basePath)) {
                 ErrorReporter.report("initUserSuceess：  isSignRecord: "+isSignRecord);
 
-                // isSignRecord picks the flow. True fetches user info with loginType, openId and
+                // isSignRecord picks the flow. True signs in with signReward, openId and
                 // refresh token; false hands token and openId to the view and posts
                 // LoginServiceBean(true).
                 if (isSignRecord) {
-                    view.fetchWxUserInfo(String.valueOf(loginType),wxLoginBackBean.getOpenid(),wxLoginBackBean.getRefresh_token());
+                    view.signIn(String.valueOf(signReward),wxLoginBackBean.getOpenid(),wxLoginBackBean.getRefresh_token());
                 } else {
                     view.getView(). a(wxLoginBackBean.getRefresh_token(), TreasureInfo.openId);
                     EventBus.getDefault().post(new LoginServiceBean(true));

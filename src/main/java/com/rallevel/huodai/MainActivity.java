@@ -126,7 +126,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
         networkReceiver.setListener(new MainNetworkListener(this));
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
-        presenter.loadGameConfig();
+        presenter.loadAdvertKeys();
         startSession();
         presenter.checkUpdate(this);
     }
@@ -140,7 +140,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
         presenter.openId = wxPrefs.getOpenId();
         presenter.refreshToken = wxPrefs.getRefreshToken();
         presenter.signReward = String.valueOf(randomBeans());
-        presenter.submitWithdraw(DeviceIdHelper.getDeviceId2(this), App.platformCode, App.channel, presenter.openId);
+        presenter.initUser(DeviceIdHelper.getDeviceId2(this), App.platformCode, App.channel, presenter.openId);
     }
 
     /**
@@ -218,7 +218,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdverEvent(AdverdialogBean bean) {
         if (bean.getType() == REWARD_TYPE && bean.isSuccess()) {
-            presenter.loadRewardList(String.valueOf(backReward));
+            presenter.submitBackDoubleReward(String.valueOf(backReward));
         }
     }
 
@@ -227,7 +227,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStoryListened(StroyJILuBean bean) {
-        presenter.loadMoneyInfo();
+        presenter.recordStoryListen();
     }
 
     /**
@@ -248,8 +248,8 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
             startSession();
             return;
         }
-        presenter.loadTaskList();
-        presenter.loadAdList();
+        presenter.loadAppRestart();
+        presenter.loadBackCount();
     }
 
     /**
@@ -283,7 +283,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
      */
     public void showWelcomeBack() {
         backReward = randomBeans();
-        presenter.loadWithdrawRecord(String.valueOf(backReward));
+        presenter.submitBackReward(String.valueOf(backReward));
         winDialog = GameWinDialog.Builder(this)
                 .setTitle("欢迎回来")
                 .setMessage("恭喜获得" + backReward + "金豆")

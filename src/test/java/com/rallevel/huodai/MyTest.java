@@ -119,7 +119,7 @@ public class MyTest {
         StubServer server = TestServer.get();
         MainActivity main = start();
         AppConstants.basePath = "expired-token";
-        main.presenter.fetchWxUserInfo("1", null, "lng");
+        main.presenter.signIn("1", null, "lng");
         until(() -> server.logs().stream().anyMatch(log -> log.startsWith("APP签到失败")));
         assertTrue(server.logs().stream().noneMatch(log -> log.contains("expired-token")));
     }

@@ -184,7 +184,7 @@ public class PushTest {
         int logs = TestServer.get().logs().size();
         String session = AppConstants.basePath;
         AppConstants.basePath = "expired";
-        main.presenter.fetchWxUserInfo("10", null, null);
+        main.presenter.signIn("10", null, null);
         until(() -> TestServer.get().logs().size() > logs);
         assertTrue(TestServer.get().logs().get(logs).startsWith("APP签到失败"));
         AppConstants.basePath = session;
