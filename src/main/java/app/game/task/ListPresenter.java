@@ -31,10 +31,6 @@ public class ListPresenter extends BasePresenter<HomeListView> {
     public List<MenuItem2> list = new ArrayList<>();
     public DDHomeFRBodyHolder storyHolder = new DDHomeFRBodyHolder();
 
-    public static int pageSizeOf(ListPresenter presenter) {
-        return presenter.pageSize;
-    }
-
     public List<MenuItem2> getList() {
         return list;
     }

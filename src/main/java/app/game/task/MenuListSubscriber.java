@@ -34,7 +34,7 @@ public class MenuListSubscriber extends ResultSubscriber<HttpResult<List<Subject
             holder.setLoanCategoriesBean(result.getData());
 
             // start the list over once it has reached the presenter's limit
-            if(presenter.menuHolders.size() >= ListPresenter.pageSizeOf(presenter))
+            if(presenter.menuHolders.size() >= presenter.pageSize)
                 presenter.menuHolders.clear();
 
             // Each success adds one holder wrapping the whole response. With a limit of 4, the
