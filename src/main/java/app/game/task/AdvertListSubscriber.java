@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.ErrorReporter;
-import app.game.view.AdvertView;
 import app.net.subscriber.ResultSubscriber;
 import app.presenter.BasePresenter;
 
@@ -44,7 +43,7 @@ public class AdvertListSubscriber extends ResultSubscriber<HttpResult<List<MyAdv
                     map.put(String.valueOf(result.getData().get(i).getId()), result.getData().get(i).getAdv_key());
                 }
 
-                ((AdvertView)presenter.getView()).onAdvertKeysLoaded(map);
+                presenter.getView().onAdvertKeysLoaded(map);
 
                 break;
             default:

@@ -4,7 +4,6 @@ import app.common.ErrorReporter;
 import app.presenter.BasePresenter;
 import app.remote.ApiConfig;
 import app.net.subscriber.ResultSubscriber;
-import app.game.view.HomeContentView;
 import com.rallevel.huodai.mvp.model.DDHomeFRBodyHolder;
 import com.rallevel.huodai.mvp.model.HomeFRBigBackHoder;
 import com.rallevel.model.bean.StoryTable;
@@ -65,7 +64,7 @@ public class HomeContentObserver extends ResultSubscriber<SubjectInfo> {
             presenter.menuHolders.add(ddHomeFRBodyHolder1);
             presenter.menuHolders.add(ddHomeFRBodyHolder);
             ErrorReporter.report("list.size: " + presenter.menuHolders.size());
-            ((HomeContentView) presenter.getView()).showContent(presenter.menuHolders, subjectInfo.getTotal_pages());
+            presenter.getView().showContent(presenter.menuHolders, subjectInfo.getTotal_pages());
 
         } else {
             presenter.showMessage(subjectInfo.getResult());
