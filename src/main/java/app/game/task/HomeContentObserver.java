@@ -29,7 +29,7 @@ public class HomeContentObserver extends ResultSubscriber<SubjectInfo> {
             ErrorReporter.report("我来到了请求DD内容: " + subjectInfo.toString());
             DDHomeFRBodyHolder ddHomeFRBodyHolder = new DDHomeFRBodyHolder();
             List<StoryTable> storyTableList = new ArrayList<>();
-            DDHomeFRBodyHolder ddHomeFRBodyHolder1 = new DDHomeFRBodyHolder();
+            DDHomeFRBodyHolder firstHolder = new DDHomeFRBodyHolder();
             List<StoryTable> tableArrayList = new ArrayList<>();
             // the first two items (or half of a list of two or fewer) go to the first holder
             int index = 2;
@@ -54,14 +54,14 @@ public class HomeContentObserver extends ResultSubscriber<SubjectInfo> {
                 storyTableList.add(storyTable);
             }
             ErrorReporter.report("tableArrayList.size: " + tableArrayList.size());
-            ddHomeFRBodyHolder1.setHomeBodyBeanList(tableArrayList);
+            firstHolder.setHomeBodyBeanList(tableArrayList);
             ddHomeFRBodyHolder.setHomeBodyBeanList(storyTableList);
             // The list is cleared first, so a new reply replaces the holders rather than
             // appending. The order is fixed: image holder, first-split holder, remainder holder.
             presenter.menuHolders.clear();
             // getPicture() is appended directly to ApiConfig.imageUrl with no separator added.
             presenter.menuHolders.add(0, new HomeFRBigBackHoder(ApiConfig.imageUrl + subjectInfo.getPicture()));
-            presenter.menuHolders.add(ddHomeFRBodyHolder1);
+            presenter.menuHolders.add(firstHolder);
             presenter.menuHolders.add(ddHomeFRBodyHolder);
             ErrorReporter.report("list.size: " + presenter.menuHolders.size());
             presenter.getView().showContent(presenter.menuHolders, subjectInfo.getTotal_pages());
