@@ -206,7 +206,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-提交游戏开始记录
      */
-    public Observable<HttpResult<GameStartActRecordBean>> fetchGameStartRecordB() {
+    public Observable<HttpResult<GameStartActRecordBean>> fetchZjdStartRecord() {
         final JSONObject json = new JSONObject();
         try {
             // The token value is read from AppConstants.basePath at call time, not passed in.
@@ -228,7 +228,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-提交游戏开始记录
      */
-    public Observable<HttpResult<GameStartActRecordBean>> fetchGameStartRecordD() {
+    public Observable<HttpResult<GameStartActRecordBean>> fetchZpActStartRecord() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -239,7 +239,7 @@ public class ApiManager {
         }
         RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        // The body is identical to fetchGameStartRecordB. Only the service method it is posted to
+        // The body is identical to fetchZjdStartRecord. Only the service method it is posted to
         // differs.
         return secondaryApi.zpActStartRecord(formBody);
     }
@@ -247,7 +247,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-成语答疑显示逻辑
      */
-    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordA() {
+    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchZpFailedRecord() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -258,15 +258,14 @@ public class ApiManager {
         }
         RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        // This sends the same three keys as the other idiom answer queries. The A to D suffix only
-        // picks the service method.
+        // This sends the same three keys as the other failed-record queries.
         return secondaryApi.zpFailedRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public Observable<HttpResult<GameNumberBean>> fetchGameNumberA() {
+    public Observable<HttpResult<GameNumberBean>> fetchZpRewardCount() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -275,7 +274,7 @@ public class ApiManager {
         }
         RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        // The body holds only the token. The A to E variants differ only in the service method
+        // The body holds only the token. The other count queries differ only in the service method
         // they call.
         return secondaryApi.zpRewardCount(formBody);
     }
@@ -377,7 +376,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordA(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchGuessIdiomDoubleRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -389,7 +388,7 @@ public class ApiManager {
         }
         RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        // The body is token, clientVersionId, relCode and rand_treA. The A to E variants differ
+        // The body is token, clientVersionId, relCode and rand_treA. The other double records differ
         // only in the service method.
         return secondaryApi.guessIdiomDoubleRecord(formBody);
     }
@@ -416,7 +415,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-红包双倍
      */
-    public Observable<HttpResult<RedBaoDoubleBean>> fetchRedBaoDoubleA(String rand_treA) {
+    public Observable<HttpResult<RedBaoDoubleBean>> fetchRewardResultRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -428,14 +427,13 @@ public class ApiManager {
         }
         RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        // A single / B double: the pairing with the two reward endpoints is a guess, no caller tells.
         return secondaryApi.rewardResultRecord(formBody);
     }
 
     /**
      * 故事紫客户端-红包双倍
      */
-    public Observable<HttpResult<RedBaoDoubleBean>> fetchRedBaoDoubleB(String rand_treA) {
+    public Observable<HttpResult<RedBaoDoubleBean>> fetchRewardResultDoubleRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -447,7 +445,7 @@ public class ApiManager {
         }
         RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        // The body is the same as fetchRedBaoDoubleA. Only the service method differs.
+        // The body is the same as fetchRewardResultRecord. Only the service method differs.
         return secondaryApi.rewardResultDoubleRecord(formBody);
     }
 
@@ -468,15 +466,14 @@ public class ApiManager {
     /**
      * 获取故事围绕的科目分类和该科目共有的音频
      */
-    public Observable<HttpResult<List<SubjectTable>>> fetchSubjectTablesA() {
-        // A/B/C to subjects/recommended/series is a guess; no caller in the tree tells them apart.
+    public Observable<HttpResult<List<SubjectTable>>> fetchSubjects() {
         return mainApi.getSubjects();
     }
 
     /**
      * 热门剧情列表展示
      */
-    public Observable<HttpResult<List<StoryTable>>> fetchStoryTablesA() {
+    public Observable<HttpResult<List<StoryTable>>> fetchRecommendedStories() {
         return mainApi.getRecommendedStories();
     }
 
@@ -484,7 +481,7 @@ public class ApiManager {
      * 故事列表
      * 使用标签列表和筛选下方标签列表显示
      */
-    public Observable<HttpResult<List<SubjectTable>>> fetchSubjectTablesB() {
+    public Observable<HttpResult<List<SubjectTable>>> fetchRecommendedSubjects() {
         return mainApi.getRecommendedSubjects();
     }
 
@@ -492,7 +489,7 @@ public class ApiManager {
      * 故事列表
      * 使用标签列表和筛选下方标签列表显示
      */
-    public Observable<HttpResult<List<SubjectTable>>> fetchSubjectTablesC() {
+    public Observable<HttpResult<List<SubjectTable>>> fetchSeries() {
         return mainApi.getSeries();
     }
 
@@ -500,7 +497,7 @@ public class ApiManager {
     /**
      * 故事紫客户端- 进入小车游戏后,存储数据
      */
-    public Observable<HttpResult<GameStartActRecordBean>> fetchGameStartRecordA() {
+    public Observable<HttpResult<GameStartActRecordBean>> fetchStartActRecord() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -567,7 +564,7 @@ public class ApiManager {
     /**
      * 故事紫客户端- 成语小车界面成语答疑显示逻辑
      */
-    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordB() {
+    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchYqsFailedRecord() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -585,7 +582,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public Observable<HttpResult<GameNumberBean>> fetchGameNumberB() {
+    public Observable<HttpResult<GameNumberBean>> fetchYqsRewardCount() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -600,7 +597,7 @@ public class ApiManager {
     /**
      * 故事紫客户端- 进入消消乐游戏后,存储数据
      */
-    public Observable<HttpResult<GameStartActRecordBean>> fetchGameStartRecordC() {
+    public Observable<HttpResult<GameStartActRecordBean>> fetchYqsStartRecord() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -617,7 +614,7 @@ public class ApiManager {
     /**
      * 故事紫客户端- 消消乐界面成语答疑显示逻辑
      */
-    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordC() {
+    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchZjdFailedRecord() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -634,7 +631,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public Observable<HttpResult<GameNumberBean>> fetchGameNumberC() {
+    public Observable<HttpResult<GameNumberBean>> fetchZjdRewardCount() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -713,7 +710,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordB(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchYqsRewardResultDoubleRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -731,7 +728,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号最近游戏结果
      */
-    public Observable<HttpResult<GameResultRecordBean>> fetchGameResultRecord(String rand_treA) {
+    public Observable<HttpResult<GameResultRecordBean>> fetchYqsRewardResultRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -743,14 +740,15 @@ public class ApiManager {
         }
         RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        // The body is the same as fetchGameResultRecordB and C. Only the service method differs.
+        // The body is the same as fetchZjdRewardResultRecord and fetchZpRewardResultRecord. Only the
+        // service method differs.
         return secondaryApi.yqsRewardResultRecord(formBody);
     }
 
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordC(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchZjdRewardResultDoubleRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -768,7 +766,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号最近游戏结果
      */
-    public Observable<HttpResult<GameResultRecordBean>> fetchGameResultRecordB(String rand_treA) {
+    public Observable<HttpResult<GameResultRecordBean>> fetchZjdRewardResultRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -786,7 +784,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordD(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchZpRewardResultDoubleRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -819,7 +817,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public Observable<HttpResult<GameNumberBean>> fetchGameNumberD() {
+    public Observable<HttpResult<GameNumberBean>> fetchBackCount() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -951,7 +949,7 @@ public class ApiManager {
         }
         RequestBody formBody = RequestBody.create(MediaType.parse(mediaType),
                 json.toString());
-        // The body is the same as fetchAppLightorRestartB. Only the service method differs.
+        // The body is the same as fetchAppLightenRecord. Only the service method differs.
         return secondaryApi.appRouseRecord(formBody);
     }
 
@@ -983,7 +981,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号最近游戏结果
      */
-    public Observable<HttpResult<GameResultRecordBean>> fetchGameResultRecordC(String rand_treA) {
+    public Observable<HttpResult<GameResultRecordBean>> fetchZpRewardResultRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1033,7 +1031,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号剩余得游戏次数
      */
-    public Observable<HttpResult<GameNumberBean>> fetchGameNumberE() {
+    public Observable<HttpResult<GameNumberBean>> fetchGuessIdiomCount() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1048,7 +1046,7 @@ public class ApiManager {
     /**
      * 故事紫客户端- 成语大脑界面成语答疑显示逻辑
      */
-    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchGameIdiomFailedRecordD() {
+    public Observable<HttpResult<GameIdiomFailedRecordBean>> fetchGuessIdiomFailedRecord() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1065,7 +1063,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-是否领取完成额外奖励
      */
-    public Observable<HttpResult<SpekStoryisFinish>> fetchSpekStoryFinishB() {
+    public Observable<HttpResult<SpekStoryisFinish>> fetchListenStoryRecord() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1170,7 +1168,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询app开屏和小车邀请信息
      */
-    public Observable<HttpResult<AppLightorRestart>> fetchAppLightorRestartB() {
+    public Observable<HttpResult<AppLightorRestart>> fetchAppLightenRecord() {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);
@@ -1187,7 +1185,7 @@ public class ApiManager {
     /**
      * 故事紫客户端-查询当前账号双倍活动
      */
-    public Observable<HttpResult<GameDoubleRecordBean>> fetchGameDoubleRecordE(String rand_treA) {
+    public Observable<HttpResult<GameDoubleRecordBean>> fetchBackDoubleRecord(String rand_treA) {
         final JSONObject json = new JSONObject();
         try {
             json.put("token", AppConstants.basePath);

@@ -27,7 +27,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
 
     public void submitDoubleReward(String reward){
         ApiManager.getInstance()
-                .fetchGameDoubleRecordB(reward)
+                .fetchYqsRewardResultDoubleRecord(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameDoubleRecordObserver(this, this));
@@ -35,7 +35,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
 
     public void submitReward(String reward){
         ApiManager.getInstance()
-                .fetchGameResultRecord(reward)
+                .fetchYqsRewardResultRecord(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameResultRecordObserver(this, this));
@@ -56,7 +56,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
 
     public void recordFailure() {
         ApiManager.getInstance()
-                .fetchGameIdiomFailedRecordB()
+                .fetchYqsFailedRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameIdiomFailedRecordObserver(this, this));
@@ -64,7 +64,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
 
     public void loadActCount() {
         ApiManager.getInstance()
-                .fetchGameNumberB()
+                .fetchYqsRewardCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameNumberObserver(this, this));
@@ -72,7 +72,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
 
     public void recordStart() {
         ApiManager.getInstance()
-                .fetchGameStartRecordC()
+                .fetchYqsStartRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameStartRecordObserver(this, this));
@@ -85,7 +85,7 @@ public class ContentPresenter extends BasePresenter<ContentView> {
     public void loadLightorRestart() {
 
         ApiManager.getInstance()
-                .fetchAppLightorRestartB()
+                .fetchAppLightenRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppLightUpResultObserver(this, this));

@@ -32,7 +32,7 @@ public class GameCaiPresenter extends BasePresenter<GameView> {
     }
 
     public void submitDoubleReward(String reward) {
-        ApiManager.getInstance().fetchGameDoubleRecordA(reward)
+        ApiManager.getInstance().fetchGuessIdiomDoubleRecord(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameDoubleRecordSubscriber(this, this));
@@ -53,28 +53,28 @@ public class GameCaiPresenter extends BasePresenter<GameView> {
     }
     
     public void loadActCount() {
-        ApiManager.getInstance().fetchGameNumberE()
+        ApiManager.getInstance().fetchGuessIdiomCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameNumberSubscriber(this, this));
     }
 
     public void recordFailure() {
-        ApiManager.getInstance().fetchGameIdiomFailedRecordD()
+        ApiManager.getInstance().fetchGuessIdiomFailedRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameIdiomFailedSubscriber(this, this));
     }
 
     public void recordStart() {
-        ApiManager.getInstance().fetchGameStartRecordA().
+        ApiManager.getInstance().fetchStartActRecord().
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameStartRecordSubscriber(this, this));
     }
 
     public void lightUpApp() {
-        ApiManager.getInstance().fetchAppLightorRestartB()
+        ApiManager.getInstance().fetchAppLightenRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppLightUpSubscriber(this, this));

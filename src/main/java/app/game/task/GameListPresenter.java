@@ -24,7 +24,7 @@ public class GameListPresenter extends BasePresenter<GameView> {
         public void submitDoubleReward(String reward) {
 
             ApiManager.getInstance()
-                    .fetchGameDoubleRecordC(reward)
+                    .fetchZjdRewardResultDoubleRecord(reward)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentDoubleRecordCallback(this, this));
@@ -33,7 +33,7 @@ public class GameListPresenter extends BasePresenter<GameView> {
         public void submitReward(String reward) {
 
             ApiManager.getInstance()
-                    .fetchGameResultRecordB(reward)
+                    .fetchZjdRewardResultRecord(reward)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentGameResultRecordCallback(this, this));
@@ -51,13 +51,13 @@ public class GameListPresenter extends BasePresenter<GameView> {
         }
 
         /**
-         * Sends fetchGameIdiomFailedRecordC. Its observer ignores successful replies, so nothing
+         * Sends fetchZjdFailedRecord. Its observer ignores successful replies, so nothing
          * reaches the view.
          */
         public void recordFailure() {
 
             ApiManager.getInstance()
-                    .fetchGameIdiomFailedRecordC()
+                    .fetchZjdFailedRecord()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GameIdiomFailedObserver(this, this));
@@ -66,7 +66,7 @@ public class GameListPresenter extends BasePresenter<GameView> {
         public void loadActCount() {
 
             ApiManager.getInstance()
-                    .fetchGameNumberC()
+                    .fetchZjdRewardCount()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentActCountCallback(this, this));
@@ -74,7 +74,7 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
         public void recordStart() {
             ApiManager.getInstance()
-                    .fetchGameStartRecordB()
+                    .fetchZjdStartRecord()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentGameStartRecordCallback(this, this));
@@ -82,7 +82,7 @@ public class GameListPresenter extends BasePresenter<GameView> {
 
         public void lightUpApp() {
             ApiManager.getInstance()
-                    .fetchAppLightorRestartB()
+                    .fetchAppLightenRecord()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppLightUpObserver(this, this));

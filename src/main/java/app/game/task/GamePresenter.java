@@ -24,7 +24,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
      */
     public void submitDoubleReward(String reward) {
         ApiManager.getInstance()
-                .fetchGameDoubleRecordD(reward)
+                .fetchZpRewardResultDoubleRecord(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameCircleDoubleRecordSubscriber(this, this));
@@ -37,7 +37,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
 
     public void submitReward(String reward) {
         ApiManager.getInstance()
-                .fetchGameResultRecordC(reward)
+                .fetchZpRewardResultRecord(reward)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameResultRecordSubscriber(this, this));
@@ -56,7 +56,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
 
     public void startGame() {
         ApiManager.getInstance()
-                .fetchGameStartRecordD()
+                .fetchZpActStartRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameCircleStartRecordSubscriber(this, this));
@@ -64,7 +64,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
 
     public void recordFailure() {
         ApiManager.getInstance()
-                .fetchGameIdiomFailedRecordA()
+                .fetchZpFailedRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameIdiomFailedRecordSubscriber(this, this));
@@ -72,7 +72,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
 
     public void loadActCount() {
         ApiManager.getInstance()
-                .fetchGameNumberA()
+                .fetchZpRewardCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameCircleNumberSubscriber(this, this));
@@ -88,7 +88,7 @@ public class GamePresenter extends BasePresenter<GameContractView> {
 
     public void activate() {
         ApiManager.getInstance()
-                .fetchAppLightorRestartB()
+                .fetchAppLightenRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActivateCallback(this, this));

@@ -88,20 +88,20 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
         public void submitBackDoubleReward(String reward) {
             ApiManager.getInstance()
-                    .fetchGameDoubleRecordE(reward)
+                    .fetchBackDoubleRecord(reward)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActivityDoubleRecordCallback(this, this));
         }
 
     /**
-     * Sends the same fetchAppLightorRestartB request as GameListPresenter.lightUpApp, but the
+     * Sends the same fetchAppLightenRecord request as GameListPresenter.lightUpApp, but the
      * reply goes to a different callback.
      */
     public void lightUpApp() {
 
             ApiManager.getInstance()
-                    .fetchAppLightorRestartB()
+                    .fetchAppLightenRecord()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActivateSubmitCallback(this, this));
@@ -121,7 +121,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
         public void loadBackCount() {
             ApiManager.getInstance()
-                    .fetchGameNumberD()
+                    .fetchBackCount()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SignCountCallback(this, this));
@@ -157,7 +157,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void recordStoryListen() {
 
         ApiManager.getInstance()
-                .fetchSpekStoryFinishB()
+                .fetchListenStoryRecord()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StoryRewardCallback(this, this));

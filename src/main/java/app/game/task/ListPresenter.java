@@ -41,9 +41,9 @@ public class ListPresenter extends BasePresenter<HomeListView> {
      */
     public void loadList() {
         menuHolders.clear();
-        Observable.concat(ApiManager.getInstance().fetchSubjectTablesA(),
-                ApiManager.getInstance().fetchSubjectTablesB(),
-                ApiManager.getInstance().fetchSubjectTablesC())
+        Observable.concat(ApiManager.getInstance().fetchSubjects(),
+                ApiManager.getInstance().fetchRecommendedSubjects(),
+                ApiManager.getInstance().fetchSeries())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(this::loadStories)
@@ -52,7 +52,7 @@ public class ListPresenter extends BasePresenter<HomeListView> {
 
     public void loadStories() {
         ApiManager.getInstance()
-                .fetchStoryTablesA()
+                .fetchRecommendedStories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeStorySubscriber(this, this));

@@ -33,7 +33,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
 
     public void loadList() {
         ApiManager.getInstance()
-                .fetchStoryTablesA()
+                .fetchRecommendedStories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DDHomeSubscriber(this, this));
@@ -91,7 +91,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
      */
     public void submitReward(String randTreA) {
         ApiManager.getInstance()
-                .fetchRedBaoDoubleA(randTreA)
+                .fetchRewardResultRecord(randTreA)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedBaoDoubleSubscriber(this, this));
@@ -102,7 +102,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
      */
     public void submitDoubleReward(String randTreA) {
         ApiManager.getInstance()
-                .fetchRedBaoDoubleB(randTreA)
+                .fetchRewardResultDoubleRecord(randTreA)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedBaoDoubleSubscriber(this, this));

@@ -55,7 +55,7 @@ public class SubjectPresenter extends BasePresenter<HomeContentView> {
   public void loadLightorRestart() {
 
     ApiManager.getInstance()
-            .fetchAppLightorRestartB()
+            .fetchAppLightenRecord()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new LightorRestartSubscriber(this, this));
