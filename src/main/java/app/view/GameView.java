@@ -14,7 +14,7 @@ public interface GameView extends BaseView {
     /**
      * A failure message; GameCaiPresenter.showMessage forwards here.
      */
-    void a(String message);
+    void showError(String message);
 
     /**
      * The questions of the requested page and the total number of questions.

@@ -19,22 +19,22 @@ public class DownloadCallback implements ProgressListener {
     @Override
     public void onElapsed(long elapsedTime) {
         ErrorReporter.report("我已经来到了开始下载了");
-        view.getView().c();
+        view.getView().onDownloadStarted();
     }
 
     @Override
     public void onProgress(int progress) {
         // Progress is passed on unchanged, with no range enforced.
-        view.getView().c(progress);
+        view.getView().onDownloadProgress(progress);
     }
 
     @Override
     public void onResult(int code, String msg) {
-        view.getView().a(code, msg);
+        view.getView().onDownloadFailed(code, msg);
     }
 
     @Override
     public void onIntent(Intent intent) {
-        view.getView().a(intent);
+        view.getView().onDownloadFinished(intent);
     }
 }

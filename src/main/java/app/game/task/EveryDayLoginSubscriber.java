@@ -46,8 +46,8 @@ public class EveryDayLoginSubscriber extends ResultSubscriber<HttpResult<EveryDa
             // Runs after the token and treasure data are stored, even when the token is empty.
             view.loadVideoCount();
 
-            view.getView().a(result.getData().getUser(),openId);
-            view.getView(). a(tokenValue, TreasureInfo.openId);
+            view.getView().onSignedIn(result.getData().getUser(),openId);
+            view.getView().onRefreshToken(tokenValue, TreasureInfo.openId);
             // The login event is posted only after both view updates.
             EventBus.getDefault().post(new LoginServiceBean(true));
         }else {

@@ -24,7 +24,7 @@ public class EveryDayMvSubscriber extends ResultSubscriber<HttpResult<EveryDayMv
             int limitCount =result.getData().getLimit_count();
             int actCount = result.getData().getAct_count();
             // Order here is limit first, act second.
-            view.getView().a(limitCount,actCount);
+            view.getView().onVideoCountsLoaded(limitCount,actCount);
         }
 
     }

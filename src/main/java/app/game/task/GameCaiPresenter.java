@@ -85,6 +85,6 @@ public class GameCaiPresenter extends BasePresenter<GameView> {
      */
     @Override
     public void showMessage(String message) {
-        getView().a(message);
+        getView().showError(message);
     }
 }

@@ -21,7 +21,7 @@ public class GameCircleNumberSubscriber extends ResultSubscriber<HttpResult<Game
     public void handleNext(HttpResult<GameNumberBean> result) {
         if (result.getStatusCode() == 200){
             // Argument order is act_count first, then limit_count.
-            presenter.getView().b(result.getData().getAct_count(),result.getData().getLimit_count());
+            presenter.getView().showGameNumber(result.getData().getAct_count(),result.getData().getLimit_count());
         }else {
             presenter.showMessage(result.getMsg()+":"+result.getStatusCode());
         }

@@ -6,5 +6,5 @@ import app.presenter.BaseView;
  * View of GamePresenter (the lucky wheel): the spins left today and today's limit.
  */
 public interface GameContractView extends BaseView {
-    void b(int actCount, int limitCount);
+    void showGameNumber(int actCount, int limitCount);
 }

@@ -441,7 +441,7 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter>
     }
 
     @Override
-    public void a(String message) {
+    public void showError(String message) {
         showMessage(message);
     }
 

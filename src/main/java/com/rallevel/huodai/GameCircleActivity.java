@@ -192,7 +192,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
      * The spins left and today's limit from the server.
      */
     @Override
-    public void b(int actCount, int limitCount) {
+    public void showGameNumber(int actCount, int limitCount) {
         playCount = actCount;
         this.limitCount = limitCount;
         stopped = actCount <= 0;

@@ -326,7 +326,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     }
 
     @Override
-    public void c() {
+    public void onDownloadStarted() {
         runOnUiThread(() -> {
             progressDialog = new ProgressDialog(this);
             // swallow the search key so it cannot interrupt the download dialog
@@ -342,7 +342,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     }
 
     @Override
-    public void c(int progress) {
+    public void onDownloadProgress(int progress) {
         runOnUiThread(() -> {
             if (progressDialog != null) {
                 progressDialog.setProgress(progress);
@@ -351,7 +351,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     }
 
     @Override
-    public void a(int code, String msg) {
+    public void onDownloadFailed(int code, String msg) {
         runOnUiThread(() -> {
             if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -365,7 +365,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
      * The update APK is written: the installer opens.
      */
     @Override
-    public void a(Intent intent) {
+    public void onDownloadFinished(Intent intent) {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -374,7 +374,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     }
 
     @Override
-    public void a(EveryDayLoginBean.UserBean user, String openId) {
+    public void onSignedIn(EveryDayLoginBean.UserBean user, String openId) {
         ErrorReporter.report("签到: treasureA " + TreasureInfo.treasureA + " treasureB " + TreasureInfo.treasureB + " openId " + openId);
     }
 
@@ -382,14 +382,14 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
      * The WeChat refresh token and openId are kept for the next start.
      */
     @Override
-    public void a(String refreshToken, String openId) {
+    public void onRefreshToken(String refreshToken, String openId) {
         WxPrefs wxPrefs = new WxPrefs(this);
         wxPrefs.setRefreshToken(refreshToken);
         wxPrefs.setOpenId(openId);
     }
 
     @Override
-    public void a(int limitCount, int actCount) {
+    public void onVideoCountsLoaded(int limitCount, int actCount) {
         mvLimitCount = limitCount;
         TreasureInfo.count = actCount;
     }
@@ -434,12 +434,12 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
      * The advert id to ad key map that RewardLoader, FullScreenLoader and ExpressAdManager read.
      */
     @Override
-    public void a(Map<String, String> advertKeys) {
+    public void onAdvertKeysLoaded(Map<String, String> advertKeys) {
         App.channelParams = advertKeys;
     }
 
     @Override
-    public void h() {
+    public void onAdvertKeysFailed() {
         ErrorReporter.report("获取服务器广告信息失败");
     }
 

@@ -17,26 +17,26 @@ public interface HomeView extends BaseView {
     /**
      * DownloadCallback: the download started, its progress, a failure and the install intent.
      */
-    void c();
+    void onDownloadStarted();
 
-    void c(int progress);
+    void onDownloadProgress(int progress);
 
-    void a(int code, String msg);
+    void onDownloadFailed(int code, String msg);
 
-    void a(Intent intent);
+    void onDownloadFinished(Intent intent);
 
     /**
      * EveryDayLoginSubscriber: the signed-in user, and the refresh token with the openId (also from
      * WxLoginSubscriber).
      */
-    void a(EveryDayLoginBean.UserBean user, String openId);
+    void onSignedIn(EveryDayLoginBean.UserBean user, String openId);
 
-    void a(String refreshToken, String openId);
+    void onRefreshToken(String refreshToken, String openId);
 
     /**
      * EveryDayMvSubscriber: the daily video limit and how many were watched.
      */
-    void a(int limitCount, int actCount);
+    void onVideoCountsLoaded(int limitCount, int actCount);
 
     /**
      * InitUserCallback: the token arrived, the balances were stored, or the server was unreachable.
@@ -53,9 +53,9 @@ public interface HomeView extends BaseView {
     void onSignCountLoaded(int count);
 
     /**
-     * MyAdvertSubscriber: the advert id to ad key map, or h() when it could not be loaded.
+     * MyAdvertSubscriber: the advert id to ad key map, or onAdvertKeysFailed() when it could not be loaded.
      */
-    void a(Map<String, String> advertKeys);
+    void onAdvertKeysLoaded(Map<String, String> advertKeys);
 
-    void h();
+    void onAdvertKeysFailed();
 }
