@@ -40,7 +40,7 @@ public class ApkDownloader {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new TokenInterceptor(callback))
                 .retryOnConnectionFailure(true)
-                .connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS)
+                .connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS)
                 .build();
 
         disposable = new CompositeDisposable();

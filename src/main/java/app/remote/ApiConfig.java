@@ -26,7 +26,7 @@ public abstract class ApiConfig {
     public static String anonymousUrl = baseUrl + "anonymous/";
     public static String imageUrl = server != null ? server + "story/" : "https://image-bucket.example/story/";
 
-    public static int protocolVersion = 8;
+    public static int timeout = 8;
 
     public static String webUrl = server != null ? server : "http://web-host.example/";
     /**

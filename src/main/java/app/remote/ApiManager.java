@@ -94,12 +94,12 @@ public class ApiManager {
         if (retrofitMain == null) {
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            // All three take ApiConfig.protocolVersion in seconds. The same constant is the retry
+            // All three take ApiConfig.timeout in seconds. The same constant is the retry
             // interceptor's second argument on every client, so changing it moves all of these
             // together.
-            httpBuilder.connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder.writeTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder.readTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder.connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            httpBuilder.writeTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            httpBuilder.readTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
 
             // 设置请求缓存大小为10M
             File cacheFile = new File(ApiConfig.appContext.getCacheDir(), "httpcaches");
@@ -120,8 +120,8 @@ public class ApiManager {
             // getInstance.
             httpBuilder.addInterceptor(new AppHeaderInterceptor(appContext));
             // Every client gets its own RetryInterceptor built with 3 and the shared
-            // ApiConfig.protocolVersion.
-            httpBuilder.addInterceptor(new RetryInterceptor(3, ApiConfig.protocolVersion));
+            // ApiConfig.timeout.
+            httpBuilder.addInterceptor(new RetryInterceptor(3, ApiConfig.timeout));
 
             // retrofitMain and retrofitSecondary share this one client, so anonymousUrl and
             // clientApiUrl calls share the same timeouts, cache directory, header interceptor and
@@ -145,11 +145,11 @@ public class ApiManager {
             // AppHeaderInterceptor, and it reuses the logInterceptor instance built for
             // mainClient.
             OkHttpClient.Builder httpBuilder_2 = new OkHttpClient.Builder();
-            httpBuilder_2.connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_2.writeTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_2.readTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder_2.connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            httpBuilder_2.writeTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            httpBuilder_2.readTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
             httpBuilder_2.addInterceptor(logInterceptor);
-            httpBuilder_2.addInterceptor(new RetryInterceptor(3, ApiConfig.protocolVersion));
+            httpBuilder_2.addInterceptor(new RetryInterceptor(3, ApiConfig.timeout));
 
             OkHttpClient WeClient = httpBuilder_2.build();
             retrofitThird = new Retrofit.Builder()
@@ -162,11 +162,11 @@ public class ApiManager {
             // This is built the same way as httpBuilder_2 but is a separate client for
             // adminApiUrl, also without a cache or AppHeaderInterceptor.
             OkHttpClient.Builder httpBuilder_3 = new OkHttpClient.Builder();
-            httpBuilder_3.connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_3.writeTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
-            httpBuilder_3.readTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+            httpBuilder_3.connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            httpBuilder_3.writeTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            httpBuilder_3.readTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
             httpBuilder_3.addInterceptor(logInterceptor);
-            httpBuilder_3.addInterceptor(new RetryInterceptor(3, ApiConfig.protocolVersion));
+            httpBuilder_3.addInterceptor(new RetryInterceptor(3, ApiConfig.timeout));
 
             OkHttpClient AdminClient = httpBuilder_3.build();
             retrofitFourth = new Retrofit.Builder()

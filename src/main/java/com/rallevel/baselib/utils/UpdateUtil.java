@@ -41,7 +41,7 @@ public class UpdateUtil implements LifecycleObserver {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(tokenInterceptor);
         builder.retryOnConnectionFailure(true);
-        builder.connectTimeout(ApiConfig.protocolVersion, TimeUnit.SECONDS);
+        builder.connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
         OkHttpClient httpClient = builder.build();
 
         retrofit = new Retrofit.Builder()
