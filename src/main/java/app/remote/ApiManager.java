@@ -144,36 +144,36 @@ public class ApiManager {
             // This is a separate client for weixinUrl. It has no cache and no
             // AppHeaderInterceptor, and it reuses the logInterceptor instance built for
             // mainClient.
-            OkHttpClient.Builder httpBuilder_2 = new OkHttpClient.Builder();
-            httpBuilder_2.connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
-            httpBuilder_2.writeTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
-            httpBuilder_2.readTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
-            httpBuilder_2.addInterceptor(logInterceptor);
-            httpBuilder_2.addInterceptor(new RetryInterceptor(3, ApiConfig.timeout));
+            OkHttpClient.Builder weixinBuilder = new OkHttpClient.Builder();
+            weixinBuilder.connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            weixinBuilder.writeTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            weixinBuilder.readTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            weixinBuilder.addInterceptor(logInterceptor);
+            weixinBuilder.addInterceptor(new RetryInterceptor(3, ApiConfig.timeout));
 
-            OkHttpClient WeClient = httpBuilder_2.build();
+            OkHttpClient weixinClient = weixinBuilder.build();
             retrofitThird = new Retrofit.Builder()
                     .baseUrl(ApiConfig.weixinUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .client(WeClient)
+                    .client(weixinClient)
                     .build();
 
-            // This is built the same way as httpBuilder_2 but is a separate client for
+            // This is built the same way as weixinBuilder but is a separate client for
             // adminApiUrl, also without a cache or AppHeaderInterceptor.
-            OkHttpClient.Builder httpBuilder_3 = new OkHttpClient.Builder();
-            httpBuilder_3.connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
-            httpBuilder_3.writeTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
-            httpBuilder_3.readTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
-            httpBuilder_3.addInterceptor(logInterceptor);
-            httpBuilder_3.addInterceptor(new RetryInterceptor(3, ApiConfig.timeout));
+            OkHttpClient.Builder adminBuilder = new OkHttpClient.Builder();
+            adminBuilder.connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            adminBuilder.writeTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            adminBuilder.readTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
+            adminBuilder.addInterceptor(logInterceptor);
+            adminBuilder.addInterceptor(new RetryInterceptor(3, ApiConfig.timeout));
 
-            OkHttpClient AdminClient = httpBuilder_3.build();
+            OkHttpClient adminClient = adminBuilder.build();
             retrofitFourth = new Retrofit.Builder()
                     .baseUrl(ApiConfig.adminApiUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .client(AdminClient)
+                    .client(adminClient)
                     .build();
 
             // All four proxies come from the same ApiService interface. The base URL a call goes
