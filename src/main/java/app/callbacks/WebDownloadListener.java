@@ -17,7 +17,7 @@ public class WebDownloadListener implements ProgressListener {
     }
 
     @Override
-    public void onElapsed(long elapsedTime) {
+    public void onStart(long contentLength) {
         // The dialog is built on the UI thread, and each call makes a new one. onProgress posts
         // to the UI thread after it; onResult and onIntent use it directly.
         host.activity.runOnUiThread(() -> {

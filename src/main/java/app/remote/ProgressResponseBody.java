@@ -22,7 +22,7 @@ public class ProgressResponseBody extends ResponseBody {
         this.responseBody = responseBody;
         this.progressListener = progressListener;
         //初始化总大小
-        progressListener.onElapsed(responseBody.contentLength());
+        progressListener.onStart(responseBody.contentLength());
     }
 
     /**

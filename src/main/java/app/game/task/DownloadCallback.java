@@ -17,7 +17,7 @@ public class DownloadCallback implements ProgressListener {
     }
 
     @Override
-    public void onElapsed(long elapsedTime) {
+    public void onStart(long contentLength) {
         ErrorReporter.report("我已经来到了开始下载了");
         view.getView().onDownloadStarted();
     }

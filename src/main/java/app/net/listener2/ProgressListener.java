@@ -3,13 +3,13 @@ package app.net.listener2;
 import android.content.Intent;
 
 /**
- * Callback set for progress, elapsed time, final result and follow-up intents.
+ * Callback set for the start with the content length, progress, final result and follow-up intents.
  */
 public interface ProgressListener {
 
     void onProgress(int progress);
     
-    void onElapsed(long elapsed);
+    void onStart(long contentLength);
 
     void onResult(int errorCode, String msg);
 

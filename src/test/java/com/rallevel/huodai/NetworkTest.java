@@ -120,7 +120,7 @@ public class NetworkTest {
         List<Integer> progress = new ArrayList<>();
         ProgressListener listener = new ProgressListener() {
             @Override public void onProgress(int value) { progress.add(value); }
-            @Override public void onElapsed(long elapsed) { }
+            @Override public void onStart(long contentLength) { }
             @Override public void onResult(int errorCode, String msg) { }
             @Override public void onIntent(android.content.Intent intent) { }
         };
