@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.remote.ApiConfig;
 import app.remote.ApiService;
-import app.net.interceptor.TokenInterceptor;
+import app.net.interceptor.ProgressInterceptor;
 import app.net.listener2.ProgressListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ public class ApkDownloader {
         this.context = context;
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(new TokenInterceptor(callback))
+                .addInterceptor(new ProgressInterceptor(callback))
                 .retryOnConnectionFailure(true)
                 .connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS)
                 .build();

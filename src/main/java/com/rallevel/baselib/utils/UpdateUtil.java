@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.remote.ApiConfig;
-import app.net.interceptor.TokenInterceptor;
+import app.net.interceptor.ProgressInterceptor;
 import app.net.listener2.ProgressListener;
 
 import okhttp3.OkHttpClient;
@@ -37,7 +37,7 @@ public class UpdateUtil implements LifecycleObserver {
         this.context = context.getApplicationContext();
         disposable = new CompositeDisposable();
 
-        TokenInterceptor tokenInterceptor = new TokenInterceptor(back);
+        ProgressInterceptor tokenInterceptor = new ProgressInterceptor(back);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(tokenInterceptor);
         builder.retryOnConnectionFailure(true);

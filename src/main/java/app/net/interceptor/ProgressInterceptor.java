@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * 为响应体添加进度监听的拦截器
  */
-public class TokenInterceptor implements Interceptor {
+public class ProgressInterceptor implements Interceptor {
 
     /**
      * One listener is shared by every response this interceptor wraps, so reassigning it applies
@@ -19,7 +19,7 @@ public class TokenInterceptor implements Interceptor {
      */
     public ProgressListener listener;
 
-    public TokenInterceptor(ProgressListener listener) {
+    public ProgressInterceptor(ProgressListener listener) {
         this.listener = listener;
     }
 
