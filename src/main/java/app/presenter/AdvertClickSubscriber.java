@@ -6,15 +6,15 @@ import com.rallevel.model.bean.AdvertClickBean;
 import com.rallevel.model.bean.HttpResult;
 
 /**
- * Failures are shown through presenter2; the inherited presenter only collects the subscription.
+ * Failures are shown through messagePresenter; the inherited presenter only collects the subscription.
  */
 public class AdvertClickSubscriber extends ResultSubscriber<HttpResult<AdvertClickBean>> {
 
-    public final BasePresenter presenter2;
+    public final BasePresenter messagePresenter;
 
-    public AdvertClickSubscriber(BasePresenter presenter2, BasePresenter presenter) {
+    public AdvertClickSubscriber(BasePresenter messagePresenter, BasePresenter presenter) {
         super(presenter);
-        this.presenter2 = presenter2;
+        this.messagePresenter = messagePresenter;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class AdvertClickSubscriber extends ResultSubscriber<HttpResult<AdvertCli
                 break;
             default:
                 // Only non-200 status codes are reported; success stays silent.
-                presenter2.showMessage("广告点击提交失败: " + t.getStatusCode() + "   msg: " + t.getMsg());
+                messagePresenter.showMessage("广告点击提交失败: " + t.getStatusCode() + "   msg: " + t.getMsg());
                 break;
         }
     }
@@ -36,6 +36,6 @@ public class AdvertClickSubscriber extends ResultSubscriber<HttpResult<AdvertCli
     @Override
     public void handleError(Throwable throwable) {
         // valueOf turns a null message into the text "null" instead of throwing.
-        presenter2.showMessage(String.valueOf(throwable.getMessage()));
+        messagePresenter.showMessage(String.valueOf(throwable.getMessage()));
     }
 }

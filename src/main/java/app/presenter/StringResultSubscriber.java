@@ -7,13 +7,13 @@ import com.rallevel.model.bean.HttpResult;
 public class StringResultSubscriber extends ResultSubscriber<HttpResult<String>> {
 
     /**
-     * Errors go to presenter3; the presenter passed to super only tracks the subscription.
+     * Errors go to messagePresenter; the presenter passed to super only tracks the subscription.
      */
-    public final BasePresenter presenter3;
+    public final BasePresenter messagePresenter;
 
-    public StringResultSubscriber(BasePresenter presenter3, BasePresenter presenter) {
+    public StringResultSubscriber(BasePresenter messagePresenter, BasePresenter presenter) {
         super(presenter);
-        this.presenter3 = presenter3;
+        this.messagePresenter = messagePresenter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class StringResultSubscriber extends ResultSubscriber<HttpResult<String>>
     @Override
     public void handleError(Throwable throwable) {
         // String.valueOf keeps a null exception message from throwing.
-        presenter3.showMessage(String.valueOf(throwable.getMessage()));
+        messagePresenter.showMessage(String.valueOf(throwable.getMessage()));
 
     }
 }

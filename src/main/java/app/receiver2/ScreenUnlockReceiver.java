@@ -24,9 +24,9 @@ public class ScreenUnlockReceiver extends BroadcastReceiver {
             int perTime = (int) ((System.currentTimeMillis() - lastUnlockTime) / 1000);
             if (perTime > 60) {
                 lastUnlockTime = System.currentTimeMillis();
-                Intent intent1 = new Intent(context, UnLockedActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent1);
+                Intent unlockIntent = new Intent(context, UnLockedActivity.class);
+                unlockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(unlockIntent);
             }
         } else {
             ToastUtils.showToastWithVisibility(context.getApplicationContext(), "onrecesda", 5000, true);

@@ -13,7 +13,7 @@ public class DeviceIdHelper {
      * Throwable is raised.
      */
     @SuppressLint("MissingPermission")
-    public static final String getDeviceId2(Context context){
+    public static final String getDeviceId(Context context){
         String deviceId = DEFAULT_DEVICE_ID;
         try {
             deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();

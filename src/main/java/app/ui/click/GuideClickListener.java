@@ -13,8 +13,8 @@ public class GuideClickListener implements View.OnClickListener {
     public final LoanFragRevAdapter.BannerHolder holder;
     public final LoanFragRevAdapter adapter;
 
-    public GuideClickListener(LoanFragRevAdapter.BannerHolder bannerHolder1, LoanFragRevAdapter loanFragRevAdapter) {
-        this.holder = bannerHolder1;
+    public GuideClickListener(LoanFragRevAdapter.BannerHolder bannerHolder, LoanFragRevAdapter loanFragRevAdapter) {
+        this.holder = bannerHolder;
         this.adapter = loanFragRevAdapter;
     }
 

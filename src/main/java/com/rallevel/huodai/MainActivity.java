@@ -140,7 +140,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
         presenter.openId = wxPrefs.getOpenId();
         presenter.refreshToken = wxPrefs.getRefreshToken();
         presenter.signReward = String.valueOf(randomBeans());
-        presenter.initUser(DeviceIdHelper.getDeviceId2(this), App.platformCode, App.channel, presenter.openId);
+        presenter.initUser(DeviceIdHelper.getDeviceId(this), App.platformCode, App.channel, presenter.openId);
     }
 
     /**
