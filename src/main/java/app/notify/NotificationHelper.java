@@ -48,26 +48,26 @@ public class NotificationHelper {
 		Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(context,"default") : new Notification.Builder(context);
 		builder.setOngoing(false);
 		builder.setPriority(Notification.PRIORITY_MAX);
-		builder.setSmallIcon(2131558436);
+		builder.setSmallIcon(R.mipmap.ic_launcher);
 		builder.setAutoCancel(false);
 		builder.setContentIntent(pendingIntent);
 		
-		bigPictureStyle.setBigContentTitle(context.getResources().getString(2131689513));
+		bigPictureStyle.setBigContentTitle(context.getResources().getString(R.string.app_name));
 		
 		
 		builder.setStyle(bigPictureStyle);
 		builder.setGroup("demogroup1");
 		
 		
-		RemoteViews  bigContentView = new RemoteViews(context.getPackageName(), 2131493037);
-		bigContentView.setTextViewText(R.id.mainmessage, context.getResources().getString(2131689513));
+		RemoteViews  bigContentView = new RemoteViews(context.getPackageName(), R.layout.notification_big);
+		bigContentView.setTextViewText(R.id.mainmessage, context.getResources().getString(R.string.app_name));
 		bigContentView.setTextViewText(R.id.subtext, "边听故事边赚钱");
-		bigContentView.setImageViewResource(R.id.notificationimage, 2131558436);
+		bigContentView.setImageViewResource(R.id.notificationimage, R.mipmap.ic_launcher);
 
-        RemoteViews  smallContentView = new RemoteViews(context.getPackageName(), 2131493038);
-        smallContentView.setTextViewText(R.id.cmTitle, context.getResources().getString(2131689513));
+        RemoteViews  smallContentView = new RemoteViews(context.getPackageName(), R.layout.notification_small);
+        smallContentView.setTextViewText(R.id.cmTitle, context.getResources().getString(R.string.app_name));
         smallContentView.setTextViewText(R.id.cmContent, "边听故事边赚钱");
-        smallContentView.setImageViewResource(R.id.cmIcon, 2131558436);
+        smallContentView.setImageViewResource(R.id.cmIcon, R.mipmap.ic_launcher);
 
 
 		builder.setCustomContentView(smallContentView);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.state.AppState;
 
+import com.rallevel.huodai.R;
 import com.rallevel.huodai.mvp.model.postbean.YinDaoBean;
 import com.rallevel.huodai.mvp.model.postbean.ZhuanMoneyBean;
 import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
@@ -29,7 +30,7 @@ public class BannerClickListener implements View.OnClickListener {
         } else {
             // Empty third text with AppState.stateSecond; GuideClickListener builds the same bean
             // with a third string instead.
-            EventBus.getDefault().post(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689724), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689592), "", AppState.stateSecond));
+            EventBus.getDefault().post(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(R.string.guide_title), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(R.string.guide_banner_text), "", AppState.stateSecond));
         }
     }
 }

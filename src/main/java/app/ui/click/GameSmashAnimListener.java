@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.rallevel.huodai.R;
 import com.rallevel.huodai.mvp.model.postbean.GameSmashBean;
 import com.rallevel.huodai.ui.adapter.GameSmashAdapter;
 
@@ -26,12 +27,12 @@ public class GameSmashAnimListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         //动画执行完毕
         RequestOptions options = new RequestOptions();
-        int width = (int) GameSmashAdapter.getContext(owner.holder.adapter).getResources().getDimension(2131165743);
+        int width = (int) GameSmashAdapter.getContext(owner.holder.adapter).getResources().getDimension(R.dimen.smash_egg_size);
         // Width and height get the same value, so a square image is requested; getDimension gives
         // pixels, as override wants.
         options.override(width, width);
 
-        Glide.with(GameSmashAdapter.getContext(owner.holder.adapter)).load(2131558401).apply(options).into(owner.holder.firstImage);
+        Glide.with(GameSmashAdapter.getContext(owner.holder.adapter)).load(R.mipmap.smash_egg_broken).apply(options).into(owner.holder.firstImage);
         EventBus.getDefault().post(new GameSmashBean());
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.state.AppState;
 
+import com.rallevel.huodai.R;
 import com.rallevel.huodai.mvp.model.postbean.YinDaoBean;
 import com.rallevel.huodai.ui.adapter.LoanFragRevAdapter;
 
@@ -22,6 +23,6 @@ public class GuideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shares the first string resource and AppState.stateSecond with BannerClickListener's
         // not-joined branch, but supplies a non-empty third text.
-        EventBus.getDefault().post(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689724), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689618), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(2131689632), AppState.stateSecond));
+        EventBus.getDefault().post(new YinDaoBean(LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(R.string.guide_title), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(R.string.guide_timer_text), LoanFragRevAdapter.getActivity(holder.adapter).getResources().getString(R.string.guide_timer_text2), AppState.stateSecond));
     }
 }

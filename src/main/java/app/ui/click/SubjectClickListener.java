@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.rallevel.huodai.R;
 import com.rallevel.huodai.SubjectActivity;
 import com.rallevel.huodai.ui.adapter.AllStoryRevAdapter;
 
@@ -24,7 +25,7 @@ public class SubjectClickListener implements View.OnClickListener {
         // position the second.
         intent.putExtra("id", position);
         Resources resources = AllStoryRevAdapter.getContext(adapter).getResources();
-        intent.putExtra("title", position==0?resources.getString(2131689682):resources.getString(2131689670));
+        intent.putExtra("title", position==0?resources.getString(R.string.subject_title_first):resources.getString(R.string.subject_title_other));
         AllStoryRevAdapter.getContext(adapter).startActivity(intent);
     }
 }
