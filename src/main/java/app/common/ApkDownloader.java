@@ -11,6 +11,7 @@ import app.net.listener2.ProgressListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -67,10 +68,10 @@ public class ApkDownloader {
         ApiService service = retrofit.create(ApiService.class);
 
         service.downloadFile(url)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .map(ResponseBody::byteStream)
-                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .doOnNext(inputStream -> writeStreamToFile(inputStream, apkFile))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApkInstallObserver(this, apkFile));

@@ -2,10 +2,14 @@ package app.presenter;
 
 import app.remote.ApiManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter基类
@@ -28,7 +32,7 @@ public abstract class BasePresenter<V extends BaseView> implements MvpView<V> {
         // Must give the same answer in detachView, or registration and unregistration fall out of
         // step.
         if (isEventBusEnabled()){
-            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         viewRef = new WeakReference<>(view);
     }
@@ -40,7 +44,7 @@ public abstract class BasePresenter<V extends BaseView> implements MvpView<V> {
     @Override
     public void detachView() {
         if (isEventBusEnabled()){
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         clearDisposables();
         if (viewRef != null) {
@@ -68,16 +72,16 @@ public abstract class BasePresenter<V extends BaseView> implements MvpView<V> {
         // Passes this twice: once to show messages, once to track the subscription for detachView.
         ApiManager.getInstance()
                 .fetchAdvertClick(advId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdvertClickSubscriber(this, this));
     }
 
     public void submitData(String data) {
         ApiManager.getInstance()
                 .uploadLog(data)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StringResultSubscriber(this, this));
     }
 }
