@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rallevel.huodai.ui.fragments.HomeFragment;
 import com.rallevel.huodai.widget.GameAdverBackDialog;
@@ -19,6 +18,6 @@ public class HomeAdCancelListener implements GameAdverBackDialog.onCancelClickLi
     {
         // Cancel only clears the fragment's ad-back container reference. No navigation takes
         // place.
-        HomeFragment.setAdverBackContainer(fragment, (ViewGroup)null);
+        HomeFragment.setAdverBackContainer(fragment, null);
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.game.task.ListPresenter;
-
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.rallevel.huodai.mvp.model.HomeOtherAdvertHolder;
 import com.rallevel.huodai.ui.fragments.HomeFragment;
@@ -24,7 +22,7 @@ public class HomeDislikeCallback implements TTAdDislike.DislikeInteractionCallba
     public void onSelected(int position, String value)
     {
         //用户选择不喜欢原因后，移除广告展示
-        (((ListPresenter)fragment.mPresenter).getList()).removeIf(item -> item instanceof HomeOtherAdvertHolder && ((HomeOtherAdvertHolder) item).getAdView() == adView);
+        fragment.mPresenter.getList().removeIf(item -> item instanceof HomeOtherAdvertHolder && ((HomeOtherAdvertHolder) item).getAdView() == adView);
         // position and value are ignored. The row of this callback's ad is removed.
         HomeFragment.getAdapter(fragment).notifyDataSetChanged();
     }

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rallevel.huodai.GameCircleActivity;
 import com.rallevel.huodai.ui.fragments.HomeFragment;
@@ -22,7 +21,7 @@ public class HomeGameCircleListener implements GameAdverBackDialog.onConfirmClic
     {
         // The container is cleared before leaving. The fragment must still be attached, because
         // getContext returns null and startActivity throws once it is detached.
-        HomeFragment.setAdverBackContainer(fragment, (ViewGroup)null);
+        HomeFragment.setAdverBackContainer(fragment, null);
         Intent intent = new Intent(fragment.getContext(), GameCircleActivity.class);
         fragment.startActivity(intent);
     }
