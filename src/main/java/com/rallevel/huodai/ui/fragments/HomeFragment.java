@@ -23,7 +23,7 @@ import app.ui.listeners.HomeAdverDrawListener;
 import app.ui.listeners.HomeDislikeCallback;
 import app.ui.listeners.HomeDislikeItemListener;
 import app.ui.listeners.HomeGameCircleListener;
-import app.ui.listeners.HomeNetworkCallback;
+import app.ui.listeners.HomeRewardCallback;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.FilterWord;
@@ -217,13 +217,13 @@ public class HomeFragment extends BaseTitleFragment<HomeListView, ListPresenter>
     }
 
     /**
-     * Loads the reward video and plays it once cached; HomeNetworkCallback hears how it ended.
+     * Loads the reward video and plays it once cached; HomeRewardCallback hears how it ended.
      */
     public void playRewardVideo() {
         rewardLoaded = false;
         LoadingDialogManager.getInstance(getActivity(), "正在加载中", 7).showDialog();
         rewardLoader = new RewardLoader(homeParent, getActivity(), REWARD_TYPE, true, getAdNative(), REWARD_AD_ID,
-                (int) App.getScreenWidth(), (int) App.getScreenHeight(), mPresenter, true, new HomeNetworkCallback(this));
+                (int) App.getScreenWidth(), (int) App.getScreenHeight(), mPresenter, true, new HomeRewardCallback(this));
         // without an ad key for the slot nothing is loaded and the callback never comes
         if (rewardLoader.adController == null) {
             LoadingDialogManager.getInstance(getActivity(), "正在加载中", 7).dismissDialog();

@@ -18,7 +18,7 @@ import app.ui.listeners.LoanAdverDrawListener;
 import app.ui.listeners.LoanCancelListener;
 import app.ui.listeners.LoanConfirmListener;
 import app.ui.listeners.LoanExchangeConfirmListener;
-import app.ui.listeners.LoanNetworkCallback;
+import app.ui.listeners.LoanRewardCallback;
 import app.ui.listeners.LoanWinDrawListener;
 
 import com.rallevel.baselib.base.BaseActivity;
@@ -196,12 +196,12 @@ public class LoanFragment extends BaseTitleFragment<LoanView, LoanPresenter> imp
     }
 
     /**
-     * The daily welfare video: LoanNetworkCallback records it once played.
+     * The daily welfare video: LoanRewardCallback records it once played.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayEveryDayMV(PlayEveryDayMVBean bean) {
         LoadingDialogManager.getInstance(getActivity(), "正在加载中", 7).showDialog();
-        rewardLoader = loadVideo(VIDEO_TYPE, VIDEO_AD_ID, new LoanNetworkCallback(this));
+        rewardLoader = loadVideo(VIDEO_TYPE, VIDEO_AD_ID, new LoanRewardCallback(this));
     }
 
     /**

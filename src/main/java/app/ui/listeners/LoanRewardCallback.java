@@ -7,14 +7,13 @@ import app.common.ToastUtils;
 
 import ads.loader.RewardLoader;
 
-import com.rallevel.huodai.ui.fragments.HomeFragment;
+import com.rallevel.huodai.ui.fragments.LoanFragment;
 
-public class HomeNetworkCallback implements RewardLoader.RewardResultCallback
+public class LoanRewardCallback implements RewardLoader.RewardResultCallback
 {
-    public final HomeFragment fragment;
+    public final LoanFragment fragment;
 
-
-    public HomeNetworkCallback(final HomeFragment fragment)
+    public LoanRewardCallback(final LoanFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -22,13 +21,13 @@ public class HomeNetworkCallback implements RewardLoader.RewardResultCallback
     @Override
     public void onResult(final boolean loaded)
     {
-        // The loading dialog is dismissed first, whether or not the reward video loaded.
+        // The loading dialog is dismissed in both outcomes, before either branch runs.
         LoadingDialogManager.getInstance(fragment.getActivity(), "正在加载中", 7).dismissDialog();
         if (loaded)
         {
-            // The flag is set before showRewardVideo runs, so it is already true during that call.
-            HomeFragment.setRewardLoaded(fragment, true);
-            fragment.mPresenter.showRewardVideo();
+            // The video played to its close (the loader shows it once cached and answers after):
+            // the presenter records it.
+            fragment.mPresenter.playRewardVideo();
         }
         else
         {

@@ -7,13 +7,14 @@ import app.common.ToastUtils;
 
 import ads.loader.RewardLoader;
 
-import com.rallevel.huodai.ui.fragments.LoanFragment;
+import com.rallevel.huodai.ui.fragments.HomeFragment;
 
-public class LoanNetworkCallback implements RewardLoader.RewardResultCallback
+public class HomeRewardCallback implements RewardLoader.RewardResultCallback
 {
-    public final LoanFragment fragment;
+    public final HomeFragment fragment;
 
-    public LoanNetworkCallback(final LoanFragment fragment)
+
+    public HomeRewardCallback(final HomeFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -21,13 +22,13 @@ public class LoanNetworkCallback implements RewardLoader.RewardResultCallback
     @Override
     public void onResult(final boolean loaded)
     {
-        // The loading dialog is dismissed in both outcomes, before either branch runs.
+        // The loading dialog is dismissed first, whether or not the reward video loaded.
         LoadingDialogManager.getInstance(fragment.getActivity(), "正在加载中", 7).dismissDialog();
         if (loaded)
         {
-            // The video played to its close (the loader shows it once cached and answers after):
-            // the presenter records it.
-            fragment.mPresenter.playRewardVideo();
+            // The flag is set before showRewardVideo runs, so it is already true during that call.
+            HomeFragment.setRewardLoaded(fragment, true);
+            fragment.mPresenter.showRewardVideo();
         }
         else
         {
