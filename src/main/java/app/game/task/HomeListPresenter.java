@@ -3,7 +3,7 @@ package app.game.task;
 import app.game.view.HomeView;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * typed presenter and as the BasePresenter.
  */
 public class HomeListPresenter extends BasePresenter<HomeView> {
-    public List<MenuItem2> items = new ArrayList<>();
+    public List<ListItem> items = new ArrayList<>();
 
     @Override
     public boolean isEventBusEnabled() {

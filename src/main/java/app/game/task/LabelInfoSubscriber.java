@@ -7,7 +7,7 @@ import java.util.List;
 import app.common.ErrorReporter;
 import app.net.subscriber.ResultSubscriber;
 import app.presenter.BasePresenter;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import com.rallevel.huodai.mvp.model.DDHomeFRBodyHolder;
 import com.rallevel.model.bean.LabelInfo;
@@ -31,7 +31,7 @@ public class LabelInfoSubscriber extends ResultSubscriber<LabelInfo> {
     @Override
     public void handleNext(LabelInfo labelInfo) {
         if ("success".equals(labelInfo.getResult())) {
-            List<MenuItem2> rows = new ArrayList<>();
+            List<ListItem> rows = new ArrayList<>();
             for (StoryTable story : labelInfo.getData()) {
                 DDHomeFRBodyHolder holder = new DDHomeFRBodyHolder();
                 holder.setHomeBodyBeanList(new ArrayList<>(Collections.singletonList(story)));

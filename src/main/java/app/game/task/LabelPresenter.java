@@ -6,7 +6,7 @@ import java.util.List;
 import app.game.view.LabelView;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -18,11 +18,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LabelPresenter extends BasePresenter<LabelView> {
 
-    public List<MenuItem2> items = new ArrayList<>();
+    public List<ListItem> items = new ArrayList<>();
     public boolean primaryAdvertOpened;
     public boolean alternateAdvertOpened;
 
-    public List<MenuItem2> getItems() {
+    public List<ListItem> getItems() {
         return items;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 import app.game.view.HomeListView;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import com.rallevel.huodai.mvp.model.DDHomeFRBodyHolder;
 import com.rallevel.huodai.mvp.model.HomeFRBannerHolder;
@@ -27,11 +27,11 @@ public class ListPresenter extends BasePresenter<HomeListView> {
      * The most menu rows menuHolders keeps; MenuListSubscriber starts it over at this size.
      */
     public int pageSize = 4;
-    public List<MenuItem2> menuHolders = new ArrayList<>();
-    public List<MenuItem2> list = new ArrayList<>();
+    public List<ListItem> menuHolders = new ArrayList<>();
+    public List<ListItem> list = new ArrayList<>();
     public DDHomeFRBodyHolder storyHolder = new DDHomeFRBodyHolder();
 
-    public List<MenuItem2> getList() {
+    public List<ListItem> getList() {
         return list;
     }
 

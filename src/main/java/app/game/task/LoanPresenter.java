@@ -4,7 +4,7 @@ import app.constants.AppConstants;
 import app.game.view.LoanView;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,7 +19,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
     /**
      * The tab's rows, which DDHomeSubscriber hands to the view.
      */
-    public List<MenuItem2> items = new ArrayList<>();
+    public List<ListItem> items = new ArrayList<>();
 
     @Override
     public void showMessage(String message) {

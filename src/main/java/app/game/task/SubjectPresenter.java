@@ -6,7 +6,7 @@ import java.util.List;
 import app.game.view.HomeContentView;
 import app.presenter.BasePresenter;
 import app.remote.ApiManager;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 public class SubjectPresenter extends BasePresenter<HomeContentView> {
 
   public int pageSize = 4;
-  public List<MenuItem2> menuHolders = new ArrayList<>();
+  public List<ListItem> menuHolders = new ArrayList<>();
 
   /**
    * This sends the same request as loadMenuRefresh. Only the observer that receives the result
@@ -76,7 +76,7 @@ public class SubjectPresenter extends BasePresenter<HomeContentView> {
   /**
    * The live list is returned, so changes made by the caller affect the presenter's state.
    */
-  public List<MenuItem2> getMenuHolders() {
+  public List<ListItem> getMenuHolders() {
     return menuHolders;
   }
 

@@ -3,7 +3,7 @@ package app.game.view;
 import java.util.List;
 
 import app.presenter.BaseView;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 /**
  * View of SubjectPresenter (the subject and special pages): one page of a subject's rows, or the
@@ -17,5 +17,5 @@ public interface HomeContentView extends BaseView {
      * The subject's picture row and its story rows for the page asked for; totalPages is the
      * subject's page count.
      */
-    void showContent(List<MenuItem2> items, int totalPages);
+    void showContent(List<ListItem> items, int totalPages);
 }

@@ -3,7 +3,7 @@ package app.game.view;
 import java.util.List;
 
 import app.presenter.BaseView;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 /**
  * View of HomeListPresenter (the loan product list of FilterActivity).
@@ -13,7 +13,7 @@ public interface HomeView extends BaseView {
     /**
      * The rows were replaced or a page was added to them; the list is the presenter's live list.
      */
-    void showHomeList(List<MenuItem2> items);
+    void showHomeList(List<ListItem> items);
 
     void showToast(String msg);
 }

@@ -3,7 +3,7 @@ package app.game.view;
 import java.util.List;
 
 import app.presenter.BaseView;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 /**
  * View of LabelPresenter (the stories of one tag).
@@ -18,12 +18,12 @@ public interface LabelView extends BaseView {
     /**
      * The rows of page 1 (the presenter's live list) and the tag's page count.
      */
-    void showFirstPage(List<MenuItem2> items, int pageCount);
+    void showFirstPage(List<ListItem> items, int pageCount);
 
     /**
      * The rows of a further page, already appended to the presenter's list.
      */
-    void appendList(List<MenuItem2> items);
+    void appendList(List<ListItem> items);
 
     void hideLoading();
 }

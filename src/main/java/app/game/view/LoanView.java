@@ -1,7 +1,7 @@
 package app.game.view;
 
 import app.presenter.BaseView;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 import com.rallevel.model.bean.WeServiceUserBean;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 public interface LoanView extends BaseView {
     void showRewardTime(int time, boolean isAct);
 
-    void showDDHomeList(List<MenuItem2> items);
+    void showDDHomeList(List<ListItem> items);
 
     void updateCircleSummary();
 

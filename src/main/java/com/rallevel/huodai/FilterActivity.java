@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.game.task.HomeListPresenter;
 import app.game.view.HomeView;
 import app.remote.ApiConfig;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import butterknife.ButterKnife;
 
@@ -154,7 +154,7 @@ public class FilterActivity extends BaseTitleActivity<HomeView, HomeListPresente
     }
 
     @Override
-    public void showHomeList(List<MenuItem2> items) {
+    public void showHomeList(List<ListItem> items) {
         adapter.notifyDataSetChanged();
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();

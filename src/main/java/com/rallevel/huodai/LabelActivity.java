@@ -14,7 +14,7 @@ import app.common.ToastUtils;
 import app.game.task.LabelPresenter;
 import app.game.view.LabelView;
 import app.network.NetworkReceiver;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -181,7 +181,7 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
 
   }
 
-  @Override public void showFirstPage(List<MenuItem2> mlist, int pageCount) {
+  @Override public void showFirstPage(List<ListItem> mlist, int pageCount) {
     // Stored before updateLoadMoreState() so the check uses the new total.
     this.pageCount = pageCount;
     updateLoadMoreState();
@@ -199,7 +199,7 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
     }
   }
 
-  @Override public void appendList(List<MenuItem2> appendlist) {
+  @Override public void appendList(List<ListItem> appendlist) {
     currentPage++;
     adapter.notifyDataSetChanged();
     refreshLayout.finishLoadMore();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.game.task.SubjectPresenter;
 import app.game.view.HomeContentView;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import butterknife.ButterKnife;
 
@@ -30,7 +30,7 @@ public class SubjectActivity extends BaseTitleActivity<HomeContentView, SubjectP
     public RecyclerView mRecyclerView;
     public SmartRefreshLayout refreshLayout;
     public HomeFragRevAdapyer adapter;
-    public final List<MenuItem2> items = new ArrayList<>();
+    public final List<ListItem> items = new ArrayList<>();
     /**
      * Pages count from 1; pageCount stays 0 until the first page arrives.
      */
@@ -74,13 +74,13 @@ public class SubjectActivity extends BaseTitleActivity<HomeContentView, SubjectP
      * Page 1 replaces the rows; a further page adds its story rows (not its picture, nor an empty one) below.
      */
     @Override
-    public void showContent(List<MenuItem2> content, int totalPages) {
+    public void showContent(List<ListItem> content, int totalPages) {
         pageCount = totalPages;
         if (currentPage == 1) {
             items.clear();
             items.addAll(content);
         } else {
-            for (MenuItem2 row : content.subList(1, content.size())) {
+            for (ListItem row : content.subList(1, content.size())) {
                 if (!((DDHomeFRBodyHolder) row).getHomeBodyBeanList().isEmpty()) {
                     items.add(row);
                 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.game.task.LabelInfoSubscriber;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 import app.ui.listeners.HomeDislikeItemListener;
 
 import com.bytedance.sdk.openadsdk.FilterWord;
@@ -78,7 +78,7 @@ public class HomeTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static long count(List<MenuItem2> rows, Class<?> type) {
+    static long count(List<ListItem> rows, Class<?> type) {
         return rows.stream().filter(type::isInstance).count();
     }
 
@@ -138,7 +138,7 @@ public class HomeTest {
     }
 
     /** The titles of the stories in the rows, in order. */
-    static List<String> titles(List<MenuItem2> rows) {
+    static List<String> titles(List<ListItem> rows) {
         return rows.stream().filter(DDHomeFRBodyHolder.class::isInstance)
                 .flatMap(row -> ((DDHomeFRBodyHolder) row).getHomeBodyBeanList().stream())
                 .map(StoryTable::getTitle).collect(Collectors.toList());
@@ -147,7 +147,7 @@ public class HomeTest {
     @Test
     public void homeShowsServerRowsWithAdsAndDislikeRemovesThatAd() throws Exception {
         HomeFragment home = home();
-        List<MenuItem2> rows = home.mPresenter.getList();
+        List<ListItem> rows = home.mPresenter.getList();
         assertTrue(rows.get(0) instanceof HomeFRBannerHolder);
         assertEquals(3, count(rows, DDHomeFRMenuHolder.class));
         assertEquals("动物寓言", ((DDHomeFRMenuHolder) rows.get(1)).getLoanCategoriesBean().get(0).getTitle());
@@ -264,7 +264,7 @@ public class HomeTest {
         nextStarted(AdvertSplashActivity.class);
 
         // the series cards open their own stories
-        List<MenuItem2> rows = home.mPresenter.getList();
+        List<ListItem> rows = home.mPresenter.getList();
         View series = row(home.mRecyclerView, rows.indexOf(rows.stream().filter(DDHomeFRMenuHolder.class::isInstance).reduce((a, b) -> b).get()));
         inner(series, R.id.home_section_list).getChildAt(0).performClick();
         SpecialActivity rabbits = open(SpecialActivity.class);

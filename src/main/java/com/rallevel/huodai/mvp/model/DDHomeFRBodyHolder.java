@@ -1,6 +1,6 @@
 package com.rallevel.huodai.mvp.model;
 
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import com.rallevel.model.bean.StoryTable;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Row with a list of stories. The list is kept by reference; callers append later pages to it.
  */
-public class DDHomeFRBodyHolder extends MenuItem2 {
+public class DDHomeFRBodyHolder extends ListItem {
     public List<StoryTable> homeBodyBeanList = new ArrayList<>();
 
     public List<StoryTable> getHomeBodyBeanList() {

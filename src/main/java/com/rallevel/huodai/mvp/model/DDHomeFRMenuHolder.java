@@ -1,6 +1,6 @@
 package com.rallevel.huodai.mvp.model;
 
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import com.rallevel.model.bean.SubjectTable;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Row with the subject cards.
  */
-public class DDHomeFRMenuHolder extends MenuItem2 {
+public class DDHomeFRMenuHolder extends ListItem {
     public List<SubjectTable> loanCategoriesBean = new ArrayList<>();
 
     public List<SubjectTable> getLoanCategoriesBean() {

@@ -1,11 +1,11 @@
 package com.rallevel.huodai.mvp.model;
 
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 /**
  * Header row with a large picture (the subject's image).
  */
-public class HomeFRBigBackHoder extends MenuItem2 {
+public class HomeFRBigBackHoder extends ListItem {
     public String url;
 
     public HomeFRBigBackHoder(String url) {

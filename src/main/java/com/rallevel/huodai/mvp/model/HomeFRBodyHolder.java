@@ -1,6 +1,6 @@
 package com.rallevel.huodai.mvp.model;
 
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import com.rallevel.model.bean.HistoryBean;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Row with a list of loan products. The list is kept by reference; callers append later pages to
  * it.
  */
-public class HomeFRBodyHolder extends MenuItem2 {
+public class HomeFRBodyHolder extends ListItem {
     public List<HistoryBean> homeBodyBeanList = new ArrayList<>();
 
     public List<HistoryBean> getHomeBodyBeanList() {

@@ -1,9 +1,9 @@
 package com.rallevel.huodai.mvp.model;
 
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 /**
  * Placeholder row; it shows the body layout and binds nothing.
  */
-public class HomeFRBodyHolderFH extends MenuItem2 {
+public class HomeFRBodyHolderFH extends ListItem {
 }

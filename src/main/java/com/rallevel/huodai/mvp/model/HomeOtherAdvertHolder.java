@@ -2,12 +2,12 @@ package com.rallevel.huodai.mvp.model;
 
 import android.view.View;
 
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 /**
  * Row holding a rendered express ad view. hideBottomInditor hides the row's bottom indicator.
  */
-public class HomeOtherAdvertHolder extends MenuItem2 {
+public class HomeOtherAdvertHolder extends ListItem {
     public View adView;
     public boolean hideBottomInditor;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.loader.ExpressAdManager;
 
 import app.common.ErrorReporter;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 import app.ui.click.ShareClickListener;
 
 import com.bumptech.glide.Glide;
@@ -53,7 +53,7 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<BaseMulViewHolder> 
     public static final int PAGE_HOME = 0;
 
     public Context context;
-    public List<MenuItem2> modelList;
+    public List<ListItem> modelList;
     /**
      * The page the list is on; the advert slots of the page show the express ad of this number.
      */
@@ -67,7 +67,7 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<BaseMulViewHolder> 
      */
     public Map<HomeFRAdvertHolder, ExpressAdManager> advertManagers = new HashMap<>();
 
-    public HomeFragRevAdapyer(Context context, List<MenuItem2> modelList) {
+    public HomeFragRevAdapyer(Context context, List<ListItem> modelList) {
         this.context = context;
         this.modelList = modelList;
     }
@@ -83,7 +83,7 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<BaseMulViewHolder> 
     /**
      * Swaps the list; the caller notifies.
      */
-    public void setData(List<MenuItem2> modelList) {
+    public void setData(List<ListItem> modelList) {
         this.modelList = modelList;
     }
 
@@ -103,7 +103,7 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<BaseMulViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        MenuItem2 item = modelList.get(position);
+        ListItem item = modelList.get(position);
         if (item instanceof HomeFRBannerHolder) {
             return 0;
         } else if (item instanceof DDHomeFRMenuHolder) {
@@ -342,7 +342,7 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<BaseMulViewHolder> 
         }
     }
 
-    public class EmptyHolder extends BaseMulViewHolder<MenuItem2> {
+    public class EmptyHolder extends BaseMulViewHolder<ListItem> {
         public EmptyHolder(View view) {
             super(view);
         }
@@ -351,7 +351,7 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<BaseMulViewHolder> 
          * Binds nothing.
          */
         @Override
-        public void bind(MenuItem2 item, int position) {
+        public void bind(ListItem item, int position) {
             ErrorReporter.report("HomeFragRevAdapyer empty row: " + position);
         }
     }

@@ -24,7 +24,7 @@ import app.ui.click.GuideClickListener;
 import app.ui.click.CountdownTask;
 import app.ui.click.BodyItemListener;
 import app.ui.click.MenuClickListener;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 
 import butterknife.BindView;
 
@@ -49,7 +49,7 @@ import java.util.Timer;
  * and those codes must match the cases in onCreateViewHolder or the row gets no holder.
  */
 public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> {
-    public List<MenuItem2> modelList;
+    public List<ListItem> modelList;
     public Activity activity;
     public BannerHolder bannerHolder;
 
@@ -65,7 +65,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
 
     public WebViewBean webBean;
 
-    public LoanFragRevAdapter(Activity loanFrag, List<MenuItem2> modelList) {
+    public LoanFragRevAdapter(Activity loanFrag, List<ListItem> modelList) {
         this.modelList = modelList;
         this.activity = loanFrag;
         webBean = new WebViewBean();
@@ -75,7 +75,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
      * Only swaps the list reference and tells the view nothing. getItemCount and onBindViewHolder
      * read the new list at once.
      */
-    public void setModelList(List<MenuItem2> modelList) {
+    public void setModelList(List<ListItem> modelList) {
         this.modelList = modelList;
     }
 

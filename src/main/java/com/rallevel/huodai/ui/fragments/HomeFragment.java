@@ -15,7 +15,7 @@ import ads.loader.RewardLoader;
 import app.common.LoadingDialogManager;
 import app.game.task.ListPresenter;
 import app.game.view.HomeListView;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 import app.ui.listeners.HomeAdCancelListener;
 import app.ui.listeners.HomeAdLoadCallback;
 import app.ui.listeners.HomeAdInteractionListener;
@@ -126,7 +126,7 @@ public class HomeFragment extends BaseTitleFragment<HomeListView, ListPresenter>
      * The rows were rebuilt: the old ads went with them, so the ads are loaded again.
      */
     @Override
-    public void showList(List<MenuItem2> items) {
+    public void showList(List<ListItem> items) {
         adapter.setData(items);
         adapter.notifyDataSetChanged();
         if (refreshLayout.isRefreshing()) {

@@ -12,7 +12,7 @@ import app.common.LoadingDialogManager;
 import app.game.task.LoanPresenter;
 import app.game.view.LoanView;
 import app.model.TreasureInfo;
-import app.ui.click.MenuItem2;
+import app.ui.click.ListItem;
 import app.ui.listeners.LoanAdverConfirmListener;
 import app.ui.listeners.LoanAdverDrawListener;
 import app.ui.listeners.LoanCancelListener;
@@ -127,7 +127,7 @@ public class LoanFragment extends BaseTitleFragment<LoanView, LoanPresenter> imp
         setTitle(getString(R.string.loan_title));
         loanParent = rootView.findViewById(R.id.loan_parent);
         recyclerView = rootView.findViewById(R.id.recv_loan);
-        List<MenuItem2> items = mPresenter.items;
+        List<ListItem> items = mPresenter.items;
         if (items.isEmpty()) {
             items.add(new HomeFRBannerHolder());
             items.add(new HomeFRAdvertHolder(getContext()));
@@ -281,7 +281,7 @@ public class LoanFragment extends BaseTitleFragment<LoanView, LoanPresenter> imp
     }
 
     @Override
-    public void showDDHomeList(List<MenuItem2> items) {
+    public void showDDHomeList(List<ListItem> items) {
         adapter.setModelList(items);
         adapter.notifyDataSetChanged();
     }
