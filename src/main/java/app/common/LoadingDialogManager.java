@@ -14,23 +14,23 @@ public class LoadingDialogManager {
     public WeakReference<Activity> activityRef;
     public LoadingDialog dialog;
     public String message;
-    public int resId;
+    public int indicatorStyle;
 
     /**
      * 获取静态加载框实例
      *
      * @param activity 当前页面
      * @param message  显示的消息
-     * @param resId    资源id
+     * @param indicatorStyle 加载指示器的样式
      * @return 单例模式
      */
-    public static LoadingDialogManager getInstance(Activity activity, String message, int resId) {
+    public static LoadingDialogManager getInstance(Activity activity, String message, int indicatorStyle) {
         if (instance == null) {
             instance = new LoadingDialogManager();
         }
         instance.activityRef = new WeakReference<>(activity);
         instance.message = message;
-        instance.resId = resId;
+        instance.indicatorStyle = indicatorStyle;
         return instance;
     }
 
@@ -41,7 +41,7 @@ public class LoadingDialogManager {
         }
         LoadingDialog.Builder builder = new LoadingDialog.Builder(activityRef.get());
         builder.setMessage(message);
-        builder.setResId(resId);
+        builder.setIndicatorStyle(indicatorStyle);
         dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
     }

@@ -19,12 +19,12 @@ public class LoadingDialog extends Dialog {
     /**
      * Indicator style index given by the host (7, a circle); the plain indeterminate bar is a circle.
      */
-    public final int resId;
+    public final int indicatorStyle;
 
-    public LoadingDialog(@NonNull Context context, String message, int resId) {
+    public LoadingDialog(@NonNull Context context, String message, int indicatorStyle) {
         super(context, R.style.DialogStyle);
         this.message = message;
-        this.resId = resId;
+        this.indicatorStyle = indicatorStyle;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class LoadingDialog extends Dialog {
     public static class Builder {
         public Context mContext;
         public String mMessage;
-        public int mResId;
+        public int mIndicatorStyle;
 
         public Builder(Context context) {
             this.mContext = context;
@@ -52,13 +52,13 @@ public class LoadingDialog extends Dialog {
             return this;
         }
 
-        public Builder setResId(int resId) {
-            this.mResId = resId;
+        public Builder setIndicatorStyle(int indicatorStyle) {
+            this.mIndicatorStyle = indicatorStyle;
             return this;
         }
 
         public LoadingDialog create() {
-            return new LoadingDialog(mContext, mMessage, mResId);
+            return new LoadingDialog(mContext, mMessage, mIndicatorStyle);
         }
     }
 }
