@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.common.ErrorReporter;
-import app.game.task.ListPresenter;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.rallevel.huodai.mvp.model.HomeOtherAdvertHolder;
@@ -53,8 +52,8 @@ public class HomeAdInteractionListener implements TTNativeExpressAd.ExpressAdInt
         {
             holder.setHideBottomInditor(true);
         }
-        (((ListPresenter)homeFragment.mPresenter).getList()).add(index, holder);
-        ErrorReporter.report("我渲染成功了: " + view + "   mPresenter.getList(): " + (((ListPresenter)homeFragment.mPresenter).getList()).size());
+        homeFragment.mPresenter.getList().add(index, holder);
+        ErrorReporter.report("我渲染成功了: " + view + "   mPresenter.getList(): " + homeFragment.mPresenter.getList().size());
         // A full refresh is used because the insert moved every later position.
         HomeFragment.getAdapter(homeFragment).notifyDataSetChanged();
     }
