@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.game.task.ListPresenter;
-
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.rallevel.huodai.mvp.model.HomeOtherAdvertHolder;
 import com.rallevel.huodai.ui.fragments.HomeFragment;
@@ -26,7 +24,7 @@ public class HomeDislikeItemListener implements DislikeDialog.OnDislikeItemClick
     @Override
     public void onItemClick(FilterWord filterWord)
     {
-        (((ListPresenter)fragment.mPresenter).getList()).removeIf(item -> item instanceof HomeOtherAdvertHolder && ((HomeOtherAdvertHolder) item).getAdView() == adView);
+        fragment.mPresenter.getList().removeIf(item -> item instanceof HomeOtherAdvertHolder && ((HomeOtherAdvertHolder) item).getAdView() == adView);
         HomeFragment.getAdapter(fragment).notifyDataSetChanged();
     }
 }
