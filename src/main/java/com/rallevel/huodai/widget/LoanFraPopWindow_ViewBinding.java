@@ -12,6 +12,8 @@ import app.common.ui.callbacks.BackClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.rallevel.huodai.R;
+
 /**
  * Binds a LoanFraPopWindow's views from a source view and releases them in unbind. Each instance
  * can be unbound only once.
@@ -27,10 +29,10 @@ public class LoanFraPopWindow_ViewBinding implements Unbinder {
 
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source,
-        2131296662, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296659,
+        R.id.spinner_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.spinner_back_img,
         "field 'imageView_back' and method 'click'");
-    target.imageView_back = Utils.castView(view, 2131296659,
+    target.imageView_back = Utils.castView(view, R.id.spinner_back_img,
         "field 'imageView_back'", ImageView.class);
     // Kept so that unbind can remove the click listener after the target's fields are cleared.
     view7f090193 = view;

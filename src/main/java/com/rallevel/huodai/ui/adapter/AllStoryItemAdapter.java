@@ -63,7 +63,7 @@ public class AllStoryItemAdapter extends RecyclerView.Adapter<AllStoryItemAdapte
     @NonNull
     @Override
     public TagViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TagViewHolder(LayoutInflater.from(context).inflate(2131492925, parent, false), this);
+        return new TagViewHolder(LayoutInflater.from(context).inflate(R.layout.item_all_story_tag, parent, false), this);
     }
 
     class TagViewHolder extends RecyclerView.ViewHolder {

@@ -60,7 +60,7 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.CheckB
     @NonNull
     @Override
     public CheckBoxViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CheckBoxViewHolder(LayoutInflater.from(context).inflate(2131492900, parent, false));
+        return new CheckBoxViewHolder(LayoutInflater.from(context).inflate(R.layout.item_game_cai_option, parent, false));
     }
 
     class CheckBoxViewHolder extends RecyclerView.ViewHolder {

@@ -34,7 +34,7 @@ public class GameSmashAdapter extends RecyclerView.Adapter<GameSmashAdapter.Smas
 
         // Preloads this drawable into Glide's cache when the adapter is built, so later loads of
         // it can be served from the cache.
-        Glide.with(context).load(2131558401).preload();
+        Glide.with(context).load(R.mipmap.smash_egg_broken).preload();
     }
 
     public static Context getContext(GameSmashAdapter adapter) {
@@ -60,11 +60,11 @@ public class GameSmashAdapter extends RecyclerView.Adapter<GameSmashAdapter.Smas
 
         // Width and height use the same dimension, so the images are sized square.
         RequestOptions requestOptions = new RequestOptions()
-                .override((int) context.getResources().getDimension(2131165743), (int) context.getResources().getDimension(2131165743));
-        Glide.with(context).load(2131558424).apply(requestOptions).into(holder.firstImage);
-        Glide.with(context).load(2131558425).apply(requestOptions).into(holder.secondImage);
-        Glide.with(context).load(2131558424).apply(requestOptions).into(holder.firstImage);
-        Glide.with(context).load(2131558425).apply(requestOptions).into(holder.secondImage);
+                .override((int) context.getResources().getDimension(R.dimen.smash_egg_size), (int) context.getResources().getDimension(R.dimen.smash_egg_size));
+        Glide.with(context).load(R.mipmap.smash_egg).apply(requestOptions).into(holder.firstImage);
+        Glide.with(context).load(R.mipmap.smash_hammer).apply(requestOptions).into(holder.secondImage);
+        Glide.with(context).load(R.mipmap.smash_egg).apply(requestOptions).into(holder.firstImage);
+        Glide.with(context).load(R.mipmap.smash_hammer).apply(requestOptions).into(holder.secondImage);
         // Reset on every bind, so a recycled row always starts with secondImage hidden.
         holder.secondImage.setVisibility(View.GONE);
 
@@ -77,7 +77,7 @@ public class GameSmashAdapter extends RecyclerView.Adapter<GameSmashAdapter.Smas
     @NonNull
     @Override
     public SmashViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SmashViewHolder(LayoutInflater.from(context).inflate(2131492902, parent, false), this);
+        return new SmashViewHolder(LayoutInflater.from(context).inflate(R.layout.item_smash_egg, parent, false), this);
     }
 
     public class SmashViewHolder extends RecyclerView.ViewHolder {

@@ -58,7 +58,7 @@ public class HomeBannerRevAdapter extends RecyclerView.Adapter<HomeBannerRevAdap
         BannerViewHolder.getTitleView(holder).setText(titles[position]);
         // Width and height use the same dimension, so icons are sized square.
         RequestOptions requestOptions = new RequestOptions()
-                .override((int) context.getResources().getDimension(2131165704), (int) context.getResources().getDimension(2131165704));
+                .override((int) context.getResources().getDimension(R.dimen.home_banner_icon_size), (int) context.getResources().getDimension(R.dimen.home_banner_icon_size));
         // iconIds entries are resource ids.
         Glide.with(context).load(iconIds[position]).apply(requestOptions).into(BannerViewHolder.getIconView(holder));
         holder.itemView.setTag(position);
@@ -67,7 +67,7 @@ public class HomeBannerRevAdapter extends RecyclerView.Adapter<HomeBannerRevAdap
     @Override
     @NonNull
     public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeBannerRevAdapter.BannerViewHolder(LayoutInflater.from(context).inflate(2131492970, parent, false), this);
+        return new HomeBannerRevAdapter.BannerViewHolder(LayoutInflater.from(context).inflate(R.layout.rev_item_banner, parent, false), this);
     }
 
 

@@ -66,7 +66,7 @@ public class HomeBodyHFRevAdapter extends RecyclerView.Adapter<HomeBodyHFRevAdap
         // slash.
         String iconUrl = ApiConfig.baseUrl + items.get(position).getIcon();
         RequestOptions requestOptions = new RequestOptions()
-                .override((int) context.getResources().getDimension(2131165676), (int) context.getResources().getDimension(2131165676));
+                .override((int) context.getResources().getDimension(R.dimen.home_body_icon_size), (int) context.getResources().getDimension(R.dimen.home_body_icon_size));
         ErrorReporter.report("body item icon: " + iconUrl);
         Glide.with(context).load(iconUrl).apply(requestOptions).into(BodyViewHolder.getIconView(holder));
 
@@ -103,7 +103,7 @@ public class HomeBodyHFRevAdapter extends RecyclerView.Adapter<HomeBodyHFRevAdap
     @Override
     @NonNull
     public BodyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeBodyHFRevAdapter.BodyViewHolder(LayoutInflater.from(context).inflate(2131492971, parent, false), this);
+        return new HomeBodyHFRevAdapter.BodyViewHolder(LayoutInflater.from(context).inflate(R.layout.rev_item_body_hf, parent, false), this);
     }
 
 
@@ -131,13 +131,13 @@ public class HomeBodyHFRevAdapter extends RecyclerView.Adapter<HomeBodyHFRevAdap
 
             iconView = itemView.findViewById(R.id.icon);
             titleView = itemView.findViewById(R.id.title);
-            limitLowView = itemView.findViewById(2131296505);
-            limitHighView = itemView.findViewById(2131296521);
-            interestView = itemView.findViewById(2131296591);
-            profileView = itemView.findViewById(2131296440);
+            limitLowView = itemView.findViewById(R.id.limit);
+            limitHighView = itemView.findViewById(R.id.max);
+            interestView = itemView.findViewById(R.id.rate);
+            profileView = itemView.findViewById(R.id.finaltext);
             speedView = itemView.findViewById(R.id.time);
-            arrowView = itemView.findViewById(2131296361);
-            periodView = itemView.findViewById(2131296400);
+            arrowView = itemView.findViewById(R.id.btn_request);
+            periodView = itemView.findViewById(R.id.date);
 
 
         }

@@ -13,8 +13,7 @@ import butterknife.internal.Utils;
 import com.rallevel.huodai.R;
 
 /**
- * The list view is looked up by a numeric id instead of an R.id name, but it must still be a
- * RecyclerView or this throws.
+ * The list view must be a RecyclerView or this throws.
  */
 public class LoanFragRevAdapter$MenuHolder_ViewBinding implements Unbinder {
     public LoanFragRevAdapter.MenuHolder target;
@@ -22,7 +21,7 @@ public class LoanFragRevAdapter$MenuHolder_ViewBinding implements Unbinder {
     @UiThread
     public LoanFragRevAdapter$MenuHolder_ViewBinding(LoanFragRevAdapter.MenuHolder target, View view) {
         this.target = target;
-        target.mRecyclerview = Utils.findRequiredViewAsType(view, 2131296607, "field 'mRecyclerview'", RecyclerView.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(view, R.id.recyclerview_loan_menu, "field 'mRecyclerview'", RecyclerView.class);
         target.txTitle = Utils.findRequiredViewAsType(view, R.id.tx_title, "field 'txTitle'", TextView.class);
     }
 

@@ -118,19 +118,19 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
             case 0:
                 // Keeps the most recently created banner holder so the adapter can reach it later.
                 // If more than one is created, only the last is kept.
-                return bannerHolder = new BannerHolder(LayoutInflater.from(parent.getContext()).inflate(2131492961, parent, false));
+                return bannerHolder = new BannerHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loan_banner, parent, false));
             case 1:
-                return new MenuHolder(LayoutInflater.from(parent.getContext()).inflate(2131492963, parent, false));
+                return new MenuHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loan_menu, parent, false));
             case 2:
-                return new BodyHolder(LayoutInflater.from(parent.getContext()).inflate(2131492962, parent, false));
+                return new BodyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loan_body, parent, false));
             case 4:
-                return new AdvertHolder(LayoutInflater.from(parent.getContext()).inflate(2131492965, parent, false));
+                return new AdvertHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loan_advert, parent, false));
             case 5:
-                return new BigBackHolder(LayoutInflater.from(parent.getContext()).inflate(2131492956, parent, false));
+                return new BigBackHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loan_bigback, parent, false));
             case 3:
                 // Uses the same layout as type 2 but is inflated without a parent, so the root's
                 // layout_* attributes are not applied.
-                return new FhBodyHolder(LayoutInflater.from(parent.getContext()).inflate(2131492962, null));
+                return new FhBodyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loan_body, null));
             default:
                 break;
         }
@@ -219,7 +219,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         @BindView(R.id.tx_title)
         public TextView txTitle;
 
-        public int[] icons = { 2131558445, 2131558448, 2131558435};
+        public int[] icons = { R.mipmap.task_icon_video, R.mipmap.task_icon_tell, R.mipmap.task_icon_listen};
 
         public String[] states = { "海量视频，每个送100黄金豆", "每讲一个故事送50黄金豆", "每听一个故事送50黄金豆"};
         public String[] buttonTexts = { "立即观看", "立即去讲", "立即去听"};
@@ -241,11 +241,11 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
                 moneyPiles.add(bean);
             }
 
-            txTitle.setText(activity.getResources().getString(2131689561));
+            txTitle.setText(activity.getResources().getString(R.string.loan_task_title));
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
-            txTitle.setText(activity.getResources().getString(2131689561));
+            txTitle.setText(activity.getResources().getString(R.string.loan_task_title));
         }
 
         @Override
@@ -273,7 +273,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         public final LoanFragRevAdapter adapter = LoanFragRevAdapter.this;
         public LoanBodyRevAdapter bodyAdapter;
         public List<EveryDayTaskBean> moneyPiles = new ArrayList<>();
-        public int[] icons = { 2131558426, 2131558427, 2131558428, 2131558429};
+        public int[] icons = { R.mipmap.game_icon_idiom, R.mipmap.game_icon_wheel, R.mipmap.game_icon_tree, R.mipmap.game_icon_egg};
         public String[] states = { "挑战成语高手，赚百万豪礼", "大转盘每日赢华为P30", "摇一摇，每天摇出百万金豆", "疯狂砸砸砸，砸出100000"};
         public String[] days = { "趣味猜成语", "幸运大转盘", "天天摇钱树", "疯狂砸金蛋"};
 
@@ -291,7 +291,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mRecyclerview.setLayoutManager(layoutManager);
-            txTitle.setText(activity.getResources().getString(2131689560));
+            txTitle.setText(activity.getResources().getString(R.string.loan_game_title));
         }
 
         @Override
@@ -348,7 +348,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
             // screen only when the row is rebound.
             txMydou.setText(String.valueOf(TreasureInfo.treasureA));
             myToDayDou.setText(String.valueOf(TreasureInfo.todayTreasureA));
-            myEncourage.setText(activity.getResources().getString(2131689719) + TreasureInfo.treasureB + "元");
+            myEncourage.setText(activity.getResources().getString(R.string.my_encourage_prefix) + TreasureInfo.treasureB + "元");
             if (activityTimer != null) {
                 // joined is copied even when no activity is running; resetActivityState then sets
                 // it back to false.
@@ -394,7 +394,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
     }
 
     public class MenuHolder extends BaseMulViewHolder<DDHomeFRMenuHolder> {
-        @BindView(2131296607)
+        @BindView(R.id.recyclerview_loan_menu)
         public RecyclerView mRecyclerview;
         @BindView(R.id.tx_title)
         public TextView txTitle;
@@ -405,7 +405,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
 
         public MenuHolder(View view) {
             super(view);
-            txTitle.setText(activity.getResources().getString(2131689553));
+            txTitle.setText(activity.getResources().getString(R.string.loan_menu_title));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
             mRecyclerview.setLayoutManager(gridLayoutManager);
             items = new ArrayList<>();

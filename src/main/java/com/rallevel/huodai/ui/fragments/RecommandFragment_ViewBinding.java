@@ -110,10 +110,9 @@ public class RecommandFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.getNumDay30, "method 'OnCheckChange'");
     getNumDay30View = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new RecommandFragmentCheckListener2(RecommandFragment_ViewBinding.this, target));
-    // This view is looked up by a numeric resource id rather than an R.id name. It must still
-    // resolve in source, or construction throws. It gets only a click handler and no field in the
+    // btn_next gets only a click handler and no field in the
     // fragment.
-    view = Utils.findRequiredView(source, 2131296359, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'OnClick'");
     clickView = view;
     view.setOnClickListener(new RecommandFragmentClickListener(RecommandFragment_ViewBinding.this, target));
   }
