@@ -14,10 +14,9 @@ import app.common.ErrorReporter;
 import app.common.ScreenUtils;
 import app.remote.ApiConfig;
 
-import butterknife.R;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.rallevel.huodai.R;
 import com.rallevel.huodai.widget.CircleImageView;
 import com.rallevel.model.bean.HistoryBean;
 
