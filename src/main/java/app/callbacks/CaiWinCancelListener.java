@@ -22,6 +22,6 @@ public class CaiWinCancelListener implements GameWinDialog.onCancelClickListener
         this.activity.resetGameState();
         this.activity.resetAnswerViews();
         this.activity.updateLevelInfo();
-        GameCaiActivity.getGamePresenter(this.activity).submitReward(GameCaiActivity.getGameId(this.activity) + "");
+        GameCaiActivity.getGamePresenter(this.activity).submitReward(GameCaiActivity.getRewardBeans(this.activity) + "");
     }
 }

@@ -26,7 +26,7 @@ public class CircleWinCancelListener implements GameWinDialog.onCancelClickListe
         if (flag) {
             GameCircleActivity.setWinDialog(activity, null);
             activity.resetGame();
-            GameCircleActivity.getPresenter(activity).submitReward(GameCircleActivity.getGameId(activity) + "");
+            GameCircleActivity.getPresenter(activity).submitReward(GameCircleActivity.getRewardBeans(activity) + "");
         } else {
             GameCircleActivity.setDialogShowing(activity, false);
             ((GamePresenter) GameCircleActivity.getBasePresenter(activity)).recordResultSum();

@@ -463,7 +463,7 @@ public class GameCaiActivity extends BaseMvpActivity<GameView, GameCaiPresenter>
         return activity.presenter;
     }
 
-    public static int getGameId(GameCaiActivity activity) {
+    public static int getRewardBeans(GameCaiActivity activity) {
         return activity.rewardBeans;
     }
 

@@ -109,7 +109,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
     /**
      * Beans of the prize on offer (sent as rand_treA), and what a watched video records instead.
      */
-    public int gameId;
+    public int rewardBeans;
     public int doubleBeans;
     /**
      * Beans won since the wheel was opened, offered as the summary once no spin is left.
@@ -264,7 +264,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
             autoStart();
             return;
         }
-        gameId = beans;
+        rewardBeans = beans;
         doubleBeans = beans * 2;
         winSum += beans;
         summary = false;
@@ -292,7 +292,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
             showMessage("今日次数已用完，明天再来吧");
             return;
         }
-        gameId = winSum;
+        rewardBeans = winSum;
         doubleBeans = winSum;
         winSum = 0;
         summary = true;
@@ -300,7 +300,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         winCancelListener = new CircleWinCancelListener(this, false);
         GameWinDialog dialog = GameWinDialog.Builder(this)
                 .setTitle("今日次数已用完")
-                .setMessage("本次共获得" + gameId + "金豆，明天再来吧")
+                .setMessage("本次共获得" + rewardBeans + "金豆，明天再来吧")
                 .setLeftButtonText("收下")
                 .setRightButtonText("看视频翻倍")
                 .setOnConfirmClickListener(new CircleWinConfirmListener(this))
@@ -378,7 +378,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         }
         presenter.submitDoubleReward(String.valueOf(doubleBeans));
         if (!summary) {
-            winSum += gameId;
+            winSum += rewardBeans;
         }
         winDialog = null;
         summary = false;
@@ -466,8 +466,8 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         return activity.presenter;
     }
 
-    public static int getGameId(GameCircleActivity activity) {
-        return activity.gameId;
+    public static int getRewardBeans(GameCircleActivity activity) {
+        return activity.rewardBeans;
     }
 
     public static void setDialogShowing(GameCircleActivity activity, boolean showing) {

@@ -56,7 +56,7 @@ public class GameCircleTest {
         int beans = user.treasureA;
 
         spinToPrize(game);
-        int spins = user.today("zp"), prize = game.gameId;
+        int spins = user.today("zp"), prize = game.rewardBeans;
         game.winDialog.findViewById(R.id.notdoubling).performClick();
         waitFor(() -> user.treasureA == beans + prize);
         assertEquals(spins - 1, user.today("failed.zp"));
@@ -84,7 +84,7 @@ public class GameCircleTest {
         int beans = u.treasureA;
 
         spinToPrize(game);
-        int prize = game.gameId;
+        int prize = game.rewardBeans;
         game.winDialog.findViewById(R.id.doubling).performClick();
         waitFor(() -> game.timeRewardDialog != null && u.treasureA == beans + 2 * prize);
         adDrawn(game.timeRewardDialog.getAdvertLayout());
@@ -113,7 +113,7 @@ public class GameCircleTest {
             idle(100);
             if (game.winDialog != null && game.winDialog.isShowing()) {
                 adDrawn(game.adContainer);
-                won += game.gameId;
+                won += game.rewardBeans;
                 prizes++;
                 game.winDialog.findViewById(R.id.notdoubling).performClick();
             }
