@@ -16,7 +16,7 @@ public class CircleAdBackCancelListener implements GameAdverBackDialog.onCancelC
     public void onClick(View v) {
         // Cancelling acts like confirming: auto play resumes if checked, and then the dialog is
         // marked closed.
-        if (activity.auToCheck.isChecked()) {
+        if (activity.autoCheck.isChecked()) {
             activity.autoStart();
         }
         GameCircleActivity.setDialogShowing(activity, false);

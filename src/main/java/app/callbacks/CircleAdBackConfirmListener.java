@@ -16,7 +16,7 @@ public class CircleAdBackConfirmListener implements GameAdverBackDialog.onConfir
     public void onClick(View v) {
         // Auto play resumes before the dialog is marked closed, and the cancel listener does the
         // same.
-        if (activity.auToCheck.isChecked()) {
+        if (activity.autoCheck.isChecked()) {
             activity.autoStart();
         }
         GameCircleActivity.setDialogShowing(activity, false);

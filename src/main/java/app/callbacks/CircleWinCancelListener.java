@@ -33,7 +33,7 @@ public class CircleWinCancelListener implements GameWinDialog.onCancelClickListe
         }
         // After either branch, auto play resumes only if auto is checked and the game is not
         // stopped.
-        if (activity.auToCheck.isChecked() && !GameCircleActivity.isStopped(activity)) {
+        if (activity.autoCheck.isChecked() && !GameCircleActivity.isStopped(activity)) {
             activity.autoStart();
         }
     }

@@ -24,7 +24,7 @@ import com.rallevel.baselib.myapplication.App;
 public class UnLockedActivity extends BaseMvpActivity<AdvertView, AdvertPresenter> implements AdvertView {
     public RelativeLayout splashContainer;
     public String adCodeId;
-    public TTAdNative adNative2;
+    public TTAdNative splashAdNative;
 
     /**
      * Static accessor so code outside this class can reach the container that hosts the splash ad.
@@ -77,7 +77,7 @@ public class UnLockedActivity extends BaseMvpActivity<AdvertView, AdvertPresente
     }
 
     public final void requestSplashAd() {
-        adNative2 = AdManagerHolder.get().createAdNative(this);
+        splashAdNative = AdManagerHolder.get().createAdNative(this);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adCodeId)
@@ -86,7 +86,7 @@ public class UnLockedActivity extends BaseMvpActivity<AdvertView, AdvertPresente
                 .build();
 
         // The last argument is the load timeout in milliseconds: 8000 ms.
-        adNative2.loadSplashAd(adSlot, new SplashAdLoader(this), 8000);
+        splashAdNative.loadSplashAd(adSlot, new SplashAdLoader(this), 8000);
     }
 
     @Override

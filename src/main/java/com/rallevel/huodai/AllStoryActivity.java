@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class AllStoryActivity extends BaseTitleActivity<AllStoryView, AllStoryPresenter> implements AllStoryView {
 
-    public RecyclerView recycyclerView;
+    public RecyclerView recyclerView;
     public AllStoryRevAdapter adapter;
     public final List<AllStoryBean.ClassificationBean> classification = new ArrayList<>();
 
@@ -43,9 +43,9 @@ public class AllStoryActivity extends BaseTitleActivity<AllStoryView, AllStoryPr
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        recycyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AllStoryRevAdapter(this, classification);
-        recycyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

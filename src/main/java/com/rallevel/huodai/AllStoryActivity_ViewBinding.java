@@ -21,7 +21,7 @@ public class AllStoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks R.id.recycler_view or that view is not a RecyclerView.
-    target.recycyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class AllStoryActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recycyclerView = null;
+    target.recyclerView = null;
   }
 }

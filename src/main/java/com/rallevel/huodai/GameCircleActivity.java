@@ -77,7 +77,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
 
     public CirclePanView circlePanView;
     public GameProgressBar gameProgressBar;
-    public Switch auToCheck;
+    public Switch autoCheck;
     public View toolbarParent;
     public ImageView menuIconImage;
     public ImageView imgBack;
@@ -93,7 +93,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
     public final Random random = new Random();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable autoSpin = () -> {
-        if (auToCheck != null && auToCheck.isChecked()) {
+        if (autoCheck != null && autoCheck.isChecked()) {
             spin();
         }
     };
@@ -140,7 +140,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         ButterKnife.bind(this);
         prizes = getResources().getIntArray(R.array.circle_pan_prizes);
         circlePanView.setOnRotateListener(this);
-        auToCheck.setOnCheckedChangeListener((button, isChecked) -> {
+        autoCheck.setOnCheckedChangeListener((button, isChecked) -> {
             if (isChecked) {
                 autoStart();
             }
@@ -233,7 +233,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         }
         if (playCount <= 0) {
             stopped = true;
-            auToCheck.setChecked(false);
+            autoCheck.setChecked(false);
             showSummary();
             return;
         }
@@ -395,7 +395,7 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
         dialog.setOnDismissListener(d -> {
             timeRewardDialog = null;
             resetGame();
-            if (auToCheck.isChecked() && !stopped) {
+            if (autoCheck.isChecked() && !stopped) {
                 autoStart();
             }
         });

@@ -35,7 +35,7 @@ public class GameCircleActivity_ViewBinding implements Unbinder {
     View view;
     target.circlePanView = Utils.findRequiredViewAsType(source, R.id.circlePanView, "field 'circlePanView'", CirclePanView.class);
     target.gameProgressBar = Utils.findRequiredViewAsType(source, R.id.gameProgressBar, "field 'gameProgressBar'", GameProgressBar.class);
-    target.auToCheck = Utils.findRequiredViewAsType(source, R.id.auto_check, "field 'auToCheck'", Switch.class);
+    target.autoCheck = Utils.findRequiredViewAsType(source, R.id.auto_check, "field 'autoCheck'", Switch.class);
     // Taken as a plain View, so no type check is made for this id.
     target.toolbarParent = Utils.findRequiredView(source, R.id.toolbar_parent, "field 'toolbarParent'");
     target.menuIconImage = Utils.findRequiredViewAsType(source, R.id.game_star_menu_icon, "field 'menuIconImage'", ImageView.class);
@@ -64,7 +64,7 @@ public class GameCircleActivity_ViewBinding implements Unbinder {
 
     target.circlePanView = null;
     target.gameProgressBar = null;
-    target.auToCheck = null;
+    target.autoCheck = null;
     target.toolbarParent = null;
     target.menuIconImage = null;
     target.imgBack = null;

@@ -108,7 +108,7 @@ public class GameCircleTest {
         waitFor(() -> game.playCount == 10);
         int beans = user.treasureA, won = 0, prizes = 0;
 
-        game.auToCheck.setChecked(true);
+        game.autoCheck.setChecked(true);
         for (int i = 0; i < 1000 && user.today("failed.zp") + prizes < 10; i++) {
             idle(100);
             if (game.winDialog != null && game.winDialog.isShowing()) {
@@ -124,7 +124,7 @@ public class GameCircleTest {
         game.btnClock.performClick();
         GameWinDialog summary = (GameWinDialog) ShadowDialog.getLatestDialog();
         assertEquals("本次共获得" + won + "金豆，明天再来吧", summary.MESSAGE);
-        assertFalse(game.auToCheck.isChecked());
+        assertFalse(game.autoCheck.isChecked());
         adDrawn(game.adContainer);
         summary.findViewById(R.id.notdoubling).performClick();
         waitFor(() -> user.today("sum.zp") == 1);

@@ -280,8 +280,8 @@ public class HomeTest {
         HomeFragment home = home();
         inner(row(home.mRecyclerView, 0), R.id.banner_recyclerview).getChildAt(0).performClick();
         AllStoryActivity all = open(AllStoryActivity.class);
-        idleUntil(() -> all.recycyclerView.getChildCount() == 2);
-        View ages = all.recycyclerView.getChildAt(1);
+        idleUntil(() -> all.recyclerView.getChildCount() == 2);
+        View ages = all.recyclerView.getChildAt(1);
         ((RecyclerView) ages.findViewById(R.id.all_item_recyclerview)).getChildAt(0).performClick();
         Intent tag = nextStarted(LabelActivity.class);
         assertEquals(5, tag.getIntExtra("id", 0));
@@ -298,7 +298,7 @@ public class HomeTest {
         assertEquals("小马过河", titles(subject.items).get(4));
         pull(subject.refreshLayout, subject.mRecyclerView, true, 2);
 
-        all.recycyclerView.getChildAt(0).findViewById(R.id.all_story_title).performClick();
+        all.recyclerView.getChildAt(0).findViewById(R.id.all_story_title).performClick();
         SubjectActivity themes = open(SubjectActivity.class);
         idleUntil(() -> titles(themes.items).equals(Arrays.asList("小兔子乖乖", "龟兔赛跑", "守株待兔", "井底之蛙")));
         assertEquals("精选专题", themes.titleText.getText().toString());
