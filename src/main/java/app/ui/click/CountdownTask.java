@@ -16,10 +16,10 @@ public class CountdownTask extends TimerTask {
     @Override
     public void run() {
         //运行线程不是主线程，更新UI使用runOnUiThread
-        ErrorReporter.report("活动进行中: time: " + LoanFragRevAdapter.getTime2(holder.adapter));
+        ErrorReporter.report("活动进行中: time: " + LoanFragRevAdapter.getTime(holder.adapter));
         // Only exactly 0 stops the task; a start value below zero keeps ticking until the activity
         // finishes.
-        if (LoanFragRevAdapter.getActivity(holder.adapter).isFinishing() || LoanFragRevAdapter.getTime2(holder.adapter) == 0) {
+        if (LoanFragRevAdapter.getActivity(holder.adapter).isFinishing() || LoanFragRevAdapter.getTime(holder.adapter) == 0) {
             //Activity已经finish或时间已到，任务取消
             cancel();
             LoanFragRevAdapter.setTimer(holder.adapter, null);
@@ -30,6 +30,6 @@ public class CountdownTask extends TimerTask {
         }
         // Decrements in both branches, so after the stopping tick the counter reads -1. Example:
         // starting at 2, ticks see 2, 1, then 0 and stop, leaving -1.
-        LoanFragRevAdapter.setTime(holder.adapter, LoanFragRevAdapter.getTime2(holder.adapter) - 1);
+        LoanFragRevAdapter.setTime(holder.adapter, LoanFragRevAdapter.getTime(holder.adapter) - 1);
     }
 }

@@ -14,6 +14,6 @@ public class CountdownTextUpdater implements Runnable {
      */
     @Override
     public void run() {
-        owner.holder.txHasTimer.setText("活动剩余时间: " + LoanFragRevAdapter.getTime2(owner.holder.adapter));
+        owner.holder.txHasTimer.setText("活动剩余时间: " + LoanFragRevAdapter.getTime(owner.holder.adapter));
     }
 }

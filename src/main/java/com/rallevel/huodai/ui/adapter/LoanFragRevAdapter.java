@@ -99,7 +99,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         return adapter.activityTimer;
     }
 
-    public static int getTime2(LoanFragRevAdapter adapter) {
+    public static int getTime(LoanFragRevAdapter adapter) {
         return adapter.time;
     }
 
@@ -225,7 +225,7 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         public String[] buttonTexts = { "立即观看", "立即去讲", "立即去听"};
         public String[] days = { "每日福利视频(_/10)", "讲故事(_/5)", "听故事(_/3)"};
 
-        public LoanBodyRevAdapter laone;
+        public LoanBodyRevAdapter taskAdapter;
 
         /**
          * The task list is built once per holder and reused on every bind.
@@ -251,10 +251,10 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
         @Override
         public void bind(HomeFRAdvertHolder tag, int position) {
             // A new inner adapter is made on every bind, always over the same moneyPiles list.
-            laone = new LoanBodyRevAdapter(activity, moneyPiles);
-            recyclerView.setAdapter(laone);
-            laone.setAlternateAction(false);
-            laone.setListener(new AdvertItemListener(this));
+            taskAdapter = new LoanBodyRevAdapter(activity, moneyPiles);
+            recyclerView.setAdapter(taskAdapter);
+            taskAdapter.setAlternateAction(false);
+            taskAdapter.setListener(new AdvertItemListener(this));
         }
 
 

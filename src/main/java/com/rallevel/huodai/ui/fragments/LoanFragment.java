@@ -302,7 +302,7 @@ public class LoanFragment extends BaseTitleFragment<LoanView, LoanPresenter> imp
         // the rebind restarts the countdown from the timer bean: it keeps the running values
         CurrentActivityTimerBean timer = LoanFragRevAdapter.getActivityTimer(adapter);
         if (timer != null) {
-            timer.setTime(LoanFragRevAdapter.getTime2(adapter));
+            timer.setTime(LoanFragRevAdapter.getTime(adapter));
             timer.setJoin(LoanFragRevAdapter.isJoined(adapter));
         }
         adapter.notifyItemChanged(BANNER_ROW);
