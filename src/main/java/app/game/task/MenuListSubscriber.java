@@ -31,7 +31,7 @@ public class MenuListSubscriber extends ResultSubscriber<HttpResult<List<Subject
             ErrorReporter.report("requestMenuc成功了");
             DDHomeFRMenuHolder holder = new DDHomeFRMenuHolder();
 
-            holder.setLoanCategoriesBean(result.getData());
+            holder.setSubjects(result.getData());
 
             // start the list over once it has reached the presenter's limit
             if(presenter.menuHolders.size() >= presenter.pageSize)

@@ -150,7 +150,7 @@ public class HomeTest {
         List<ListItem> rows = home.mPresenter.getList();
         assertTrue(rows.get(0) instanceof HomeFRBannerHolder);
         assertEquals(3, count(rows, DDHomeFRMenuHolder.class));
-        assertEquals("动物寓言", ((DDHomeFRMenuHolder) rows.get(1)).getLoanCategoriesBean().get(0).getTitle());
+        assertEquals("动物寓言", ((DDHomeFRMenuHolder) rows.get(1)).getSubjects().get(0).getTitle());
         DDHomeFRBodyHolder stories = (DDHomeFRBodyHolder) rows.get(rows.size() - 1);
         assertEquals("小兔子乖乖", stories.getHomeBodyBeanList().get(0).getTitle());
         assertTrue(rows.get(2) instanceof HomeOtherAdvertHolder);

@@ -11,13 +11,13 @@ import java.util.List;
  * Row with the subject cards.
  */
 public class DDHomeFRMenuHolder extends ListItem {
-    public List<SubjectTable> loanCategoriesBean = new ArrayList<>();
+    public List<SubjectTable> subjects = new ArrayList<>();
 
-    public List<SubjectTable> getLoanCategoriesBean() {
-        return loanCategoriesBean;
+    public List<SubjectTable> getSubjects() {
+        return subjects;
     }
 
-    public void setLoanCategoriesBean(List<SubjectTable> loanCategoriesBean) {
-        this.loanCategoriesBean = loanCategoriesBean;
+    public void setSubjects(List<SubjectTable> subjects) {
+        this.subjects = subjects;
     }
 }

@@ -210,7 +210,7 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<BaseMulViewHolder> 
 
         @Override
         public void bind(DDHomeFRMenuHolder item, int position) {
-            final List<SubjectTable> subjects = item.getLoanCategoriesBean();
+            final List<SubjectTable> subjects = item.getSubjects();
             HomeMenuRevAdapter menuAdapter = new HomeMenuRevAdapter(context, subjects);
             menuAdapter.setListener((v, pos) -> {
                 Intent intent = new Intent(context, SpecialActivity.class);
