@@ -16,9 +16,6 @@ import app.game.view.LabelView;
 import app.network.NetworkReceiver;
 import app.ui.click.ListItem;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -109,8 +106,7 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
     adapter.setPageType(21);
     mRecyclerView.setAdapter(adapter);
     refreshLayout.setEnableAutoLoadMore(false);
-    // the casts pick the refresh and the load-more listener overloads
-    refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+    refreshLayout.setOnRefreshListener(refreshLayout -> {
       if (NetworkReceiver.connected.get()) {
         // A pull-to-refresh always restarts from page 1.
         currentPage = 1;
@@ -123,7 +119,7 @@ public class LabelActivity extends BaseTitleActivity<LabelView, LabelPresenter> 
         }
       }
     });
-    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+    refreshLayout.setOnLoadMoreListener(refreshLayout -> {
       ErrorReporter.report("我触发了2   currentPage: " + currentPage + "   pageCount: " + pageCount);
       // Checked before the increment, against the page already loaded.
       updateLoadMoreState();

@@ -155,7 +155,7 @@ public class App extends Application {
      * Returns EnvState.DEFAULT when the detector says to skip detection.
      */
     public final EnvState detectNetworkState() {
-        if (EnvDetector.shouldUseDefault((Context) this)) {
+        if (EnvDetector.shouldUseDefault(this)) {
             return EnvState.DEFAULT;
         } else {
             return EnvDetector.detect(this);

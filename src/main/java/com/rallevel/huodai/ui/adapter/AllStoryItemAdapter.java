@@ -72,7 +72,7 @@ public class AllStoryItemAdapter extends RecyclerView.Adapter<AllStoryItemAdapte
         public TagViewHolder(View itemView, View.OnClickListener listener) {
             super(itemView);
             itemView.setOnClickListener(listener);
-            nameText = (TextView) itemView.findViewById(R.id.name_tv);
+            nameText = itemView.findViewById(R.id.name_tv);
         }
 
     }
