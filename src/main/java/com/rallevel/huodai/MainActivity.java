@@ -444,7 +444,7 @@ public class MainActivity extends BaseMvpActivity<HomeView, HomePresenter> imple
     }
 
     /**
-     * The three tab fragments, in the order of the bottom buttons.
+     * The four tab fragments, in the order of the bottom buttons.
      */
     public static class MainPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments;

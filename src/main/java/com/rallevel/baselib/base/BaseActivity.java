@@ -168,10 +168,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         KeyboardUtils.fixInputMethodLeak(this);
         App app = (App) getApplication();
-        // The field is cleared after unregistering, so a second onDestroy path cannot unregister
-        // it twice.
         app.getRefWatcher(this).watch(this);
 
+        // The field is cleared after unregistering, so a second onDestroy path cannot unregister
+        // it twice.
         if (screenReceiver != null) {
             unregisterReceiver(screenReceiver);
             screenReceiver = null;
