@@ -50,7 +50,7 @@ public class HomeAdInteractionListener implements TTNativeExpressAd.ExpressAdInt
         // Ads placed at position 4 or later get their bottom indicator hidden.
         if (index >= 4)
         {
-            holder.setHideBottomInditor(true);
+            holder.setHideBottomIndicator(true);
         }
         homeFragment.mPresenter.getList().add(index, holder);
         ErrorReporter.report("我渲染成功了: " + view + "   mPresenter.getList(): " + homeFragment.mPresenter.getList().size());

@@ -71,7 +71,7 @@ public class GameSmashEggActivity extends BaseMvpActivity<GameView, GameListPres
     public ImageView imgBack;
     public RelativeLayout bottomParent;
     public RelativeLayout gameEggParent;
-    public TextView txReMainCount;
+    public TextView txRemainCount;
 
     public GameSmashAdapter adapter;
     /**
@@ -290,7 +290,7 @@ public class GameSmashEggActivity extends BaseMvpActivity<GameView, GameListPres
     @Override
     public void onActCountLoaded(int actCount) {
         this.actCount = actCount;
-        txReMainCount.setText("剩余次数：" + actCount);
+        txRemainCount.setText("剩余次数：" + actCount);
     }
 
     @Override

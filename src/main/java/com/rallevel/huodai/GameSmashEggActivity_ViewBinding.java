@@ -31,7 +31,7 @@ public class GameSmashEggActivity_ViewBinding implements Unbinder {
     activity.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
     activity.bottomParent = Utils.findRequiredViewAsType(source, R.id.bottom_parent_rl, "field 'bottomParent'", RelativeLayout.class);
     activity.gameEggParent = Utils.findRequiredViewAsType(source, R.id.game_smash_parent_rl, "field 'gameEggParent'", RelativeLayout.class);
-    activity.txReMainCount = Utils.findRequiredViewAsType(source, R.id.btn_remain_count, "field 'txReMainCount'", TextView.class);
+    activity.txRemainCount = Utils.findRequiredViewAsType(source, R.id.btn_remain_count, "field 'txRemainCount'", TextView.class);
     // Throws if the layout has no such view. The quoted text names the click handler in that
     // error.
     onClickView = Utils.findRequiredView(source, R.id.btn_smash_egg, "method 'onClick'");
@@ -53,7 +53,7 @@ public class GameSmashEggActivity_ViewBinding implements Unbinder {
     target.imgBack = null;
     target.bottomParent = null;
     target.gameEggParent = null;
-    target.txReMainCount = null;
+    target.txRemainCount = null;
 
     // The listener holds this binding and the activity, so the button would keep both reachable
     // until it is removed.

@@ -28,7 +28,7 @@ public class RecomMineActivity extends BaseMvpActivity<GameRewardView, GameRewar
      */
     public static final int NO_USER_ID = 0;
 
-    public EditText edPhomeNum;
+    public EditText edPhoneNum;
     public EditText edName;
     public EditText edWhoName;
     public TextView tx;
@@ -39,7 +39,7 @@ public class RecomMineActivity extends BaseMvpActivity<GameRewardView, GameRewar
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        edPhomeNum.setText(getIntent().getStringExtra("phone"));
+        edPhoneNum.setText(getIntent().getStringExtra("phone"));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RecomMineActivity extends BaseMvpActivity<GameRewardView, GameRewar
             } else if (!IdCardValidator.isValidIdCard(card)) {
                 showMessage(getString(R.string.recom_bad_card));
             } else {
-                presenter.submitReward(NO_USER_ID, edPhomeNum.getText().toString().trim(),
+                presenter.submitReward(NO_USER_ID, edPhoneNum.getText().toString().trim(),
                         edName.getText().toString().trim(), card);
             }
         }

@@ -33,7 +33,7 @@ public class RecomMineActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edPhomeNum = Utils.findRequiredViewAsType(source, R.id.et_phonenum, "field 'edPhomeNum'", EditText.class);
+    target.edPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phonenum, "field 'edPhoneNum'", EditText.class);
     target.edName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'edName'", EditText.class);
     target.edWhoName = Utils.findRequiredViewAsType(source, R.id.et_whoname, "field 'edWhoName'", EditText.class);
     target.tx = Utils.findRequiredViewAsType(source, R.id.tx_xieyi, "field 'tx'", TextView.class);
@@ -61,7 +61,7 @@ public class RecomMineActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.edPhomeNum = null;
+    target.edPhoneNum = null;
     target.edName = null;
     target.edWhoName = null;
     target.tx = null;

@@ -51,14 +51,14 @@ public class StoryActivity extends BaseTitleActivity<StoryView, StoryPresenter> 
     public static final String AD_ID = "5";
 
     public View viewUseful;
-    public View viewConetnt;
+    public View viewContent;
     public Button btnShare;
     public TextView txStoryState;
-    public TextView txStoryUserful;
+    public TextView txStoryUseful;
     public TextView txStoryContent;
     public ImageView storyBigback;
     public LinearLayout parentContent;
-    public TextView txStoryReSource;
+    public TextView txStorySource;
     public ImageView storyControl;
     public Button bigShare;
     public ImageView floatButton;
@@ -181,8 +181,8 @@ public class StoryActivity extends BaseTitleActivity<StoryView, StoryPresenter> 
     public void showStory(StoryInfo.StoryBean story) {
         setTitleText(story.getTitle());
         txStoryContent.setText(story.getContent());
-        txStoryUserful.setText(story.getUseful());
-        txStoryReSource.setText(getString(R.string.story_source, story.getSource()));
+        txStoryUseful.setText(story.getUseful());
+        txStorySource.setText(getString(R.string.story_source, story.getSource()));
         Glide.with(this).load(ApiConfig.imageUrl + story.getPicture()).into(storyBigback);
         startReadTimer();
         prepareAudio(ApiConfig.imageUrl + story.getAudio());
@@ -266,10 +266,10 @@ public class StoryActivity extends BaseTitleActivity<StoryView, StoryPresenter> 
      * story_info shows the text, info_parent the lesson; each with its underline.
      */
     public void showTab(boolean content) {
-        viewConetnt.setVisibility(content ? View.VISIBLE : View.INVISIBLE);
+        viewContent.setVisibility(content ? View.VISIBLE : View.INVISIBLE);
         viewUseful.setVisibility(content ? View.INVISIBLE : View.VISIBLE);
         txStoryContent.setVisibility(content ? View.VISIBLE : View.GONE);
-        txStoryUserful.setVisibility(content ? View.GONE : View.VISIBLE);
+        txStoryUseful.setVisibility(content ? View.GONE : View.VISIBLE);
     }
 
     public void onClick(View view) {

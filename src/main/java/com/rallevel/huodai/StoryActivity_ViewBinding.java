@@ -46,7 +46,7 @@ public class StoryActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is absent from source, and the quoted text names the field in
     // that error.
     target.viewUseful = Utils.findRequiredView(source, R.id.view_useful, "field 'viewUseful'");
-    target.viewConetnt = Utils.findRequiredView(source, R.id.view_conetnt, "field 'viewConetnt'");
+    target.viewContent = Utils.findRequiredView(source, R.id.view_conetnt, "field 'viewContent'");
     // Reused for every clickable view. Each one is also kept in a field so unbind() can detach its
     // listener.
     View view;
@@ -56,11 +56,11 @@ public class StoryActivity_ViewBinding implements Unbinder {
     btnShareView = view;
     view.setOnClickListener(new StoryButtonClickListener(this, target));
     target.txStoryState = Utils.findRequiredViewAsType(source, R.id.tx_story_state, "field 'txStoryState'", TextView.class);
-    target.txStoryUserful = Utils.findRequiredViewAsType(source, R.id.tx_story_userful, "field 'txStoryUserful'", TextView.class);
+    target.txStoryUseful = Utils.findRequiredViewAsType(source, R.id.tx_story_userful, "field 'txStoryUseful'", TextView.class);
     target.txStoryContent = Utils.findRequiredViewAsType(source, R.id.tx_story_content, "field 'txStoryContent'", TextView.class);
     target.storyBigback = Utils.findRequiredViewAsType(source, R.id.story_bigback, "field 'storyBigback'", ImageView.class);
     target.parentContent = Utils.findRequiredViewAsType(source, R.id.parent_content, "field 'parentContent'", LinearLayout.class);
-    target.txStoryReSource = Utils.findRequiredViewAsType(source, R.id.tx_story_re_source, "field 'txStoryReSource'", TextView.class);
+    target.txStorySource = Utils.findRequiredViewAsType(source, R.id.tx_story_re_source, "field 'txStorySource'", TextView.class);
     view = Utils.findRequiredView(source, R.id.story_control, "field 'storyControl' and method 'onClick'");
     target.storyControl = Utils.castView(view, R.id.story_control, "field 'storyControl'", ImageView.class);
     storyControlView = view;
@@ -94,14 +94,14 @@ public class StoryActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.viewUseful = null;
-    target.viewConetnt = null;
+    target.viewContent = null;
     target.btnShare = null;
     target.txStoryState = null;
-    target.txStoryUserful = null;
+    target.txStoryUseful = null;
     target.txStoryContent = null;
     target.storyBigback = null;
     target.parentContent = null;
-    target.txStoryReSource = null;
+    target.txStorySource = null;
     target.storyControl = null;
     target.bigShare = null;
     target.floatButton = null;

@@ -72,7 +72,7 @@ public class GameEggTest {
         assertFalse(egg(eggs, 1).firstImage.isClickable());
         int reward = eggs.reward;
         waitFor(() -> user.today("zjd") == used + 1 && user.treasureA == beans + reward);
-        assertEquals("剩余次数：" + (9 - used), eggs.txReMainCount.getText().toString());
+        assertEquals("剩余次数：" + (9 - used), eggs.txRemainCount.getText().toString());
 
         eggs.winDialog.findViewById(R.id.notdoubling).performClick();
         assertNull(eggs.winDialog);

@@ -158,7 +158,7 @@ public class MyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecomMineActivity.class)
                 .putExtra("phone", "13900139000");
         RecomMineActivity form = open(RecomMineActivity.class, intent);
-        assertEquals("13900139000", text(form.edPhomeNum));
+        assertEquals("13900139000", text(form.edPhoneNum));
         form.edName.setText("张三");
         form.edWhoName.setText("110105199003071230");
         int sent = server.realNames().size();

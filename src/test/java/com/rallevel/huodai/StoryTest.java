@@ -96,7 +96,7 @@ public class StoryTest {
         StoryActivity a = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("龟兔赛跑", a.titleText.getText().toString());
         assertTrue(a.txStoryContent.getText().toString().startsWith("兔子笑乌龟爬得慢"));
-        assertEquals("来源：民间故事", a.txStoryReSource.getText().toString());
+        assertEquals("来源：民间故事", a.txStorySource.getText().toString());
         click(a.storyControl);
         assertFalse(GameState.getPlayer().isPlaying());
         assertFalse(GameState.soundOn);

@@ -5,11 +5,11 @@ import android.view.View;
 import app.ui.click.ListItem;
 
 /**
- * Row holding a rendered express ad view. hideBottomInditor hides the row's bottom indicator.
+ * Row holding a rendered express ad view. hideBottomIndicator hides the row's bottom indicator.
  */
 public class HomeOtherAdvertHolder extends ListItem {
     public View adView;
-    public boolean hideBottomInditor;
+    public boolean hideBottomIndicator;
 
     public HomeOtherAdvertHolder(View adView) {
         this.adView = adView;
@@ -19,11 +19,11 @@ public class HomeOtherAdvertHolder extends ListItem {
         return adView;
     }
 
-    public boolean isHideBottomInditor() {
-        return hideBottomInditor;
+    public boolean isHideBottomIndicator() {
+        return hideBottomIndicator;
     }
 
-    public void setHideBottomInditor(boolean hideBottomInditor) {
-        this.hideBottomInditor = hideBottomInditor;
+    public void setHideBottomIndicator(boolean hideBottomIndicator) {
+        this.hideBottomIndicator = hideBottomIndicator;
     }
 }

@@ -321,7 +321,7 @@ public class HomeFragRevAdapyer extends RecyclerView.Adapter<BaseMulViewHolder> 
                 container.removeAllViews();
                 container.addView(adView);
             }
-            bottomIndicator.setVisibility(item.isHideBottomInditor() ? View.GONE : View.VISIBLE);
+            bottomIndicator.setVisibility(item.isHideBottomIndicator() ? View.GONE : View.VISIBLE);
         }
     }
 
