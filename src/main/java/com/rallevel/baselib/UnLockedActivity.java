@@ -53,7 +53,7 @@ public class UnLockedActivity extends BaseMvpActivity<AdvertView, AdvertPresente
         StatusBarUtils.setTranslucentStatus(this);
         // 状态栏无法设置深色文字时使用半透明黑色背景
         if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
-            StatusBarUtils.setStatusBarColor(this, 1426063360);
+            StatusBarUtils.setStatusBarColor(this, 0x55000000);
         }
         StatusBarUtils.setRootViewFitsSystemWindows(this, false);
         super.onCreate(savedInstanceState);
