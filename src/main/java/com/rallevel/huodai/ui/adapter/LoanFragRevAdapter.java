@@ -65,9 +65,9 @@ public class LoanFragRevAdapter extends RecyclerView.Adapter<BaseMulViewHolder> 
 
     public WebViewBean webBean;
 
-    public LoanFragRevAdapter(Activity loanFrag, List<ListItem> modelList) {
+    public LoanFragRevAdapter(Activity activity, List<ListItem> modelList) {
         this.modelList = modelList;
-        this.activity = loanFrag;
+        this.activity = activity;
         webBean = new WebViewBean();
     }
 
