@@ -5,13 +5,13 @@ import app.net.subscriber.ResultSubscriber;
 import com.rallevel.model.bean.HttpResult;
 
 /**
- * Reply handler for GameRewardPresenter.submitReward. Only status 200 calls showReward, and the
- * String payload is never read.
+ * Reply handler for RealNamePresenter.submitRealName. Only status 200 calls showRealNameTaken, and
+ * the String payload is never read.
  */
 public class StringResultObserver extends ResultSubscriber<HttpResult<String>> {
-    public final GameRewardPresenter presenter;
+    public final RealNamePresenter presenter;
 
-    public StringResultObserver(GameRewardPresenter presenter, BasePresenter basePresenter) {
+    public StringResultObserver(RealNamePresenter presenter, BasePresenter basePresenter) {
         super(basePresenter);
         this.presenter = presenter;
     }
@@ -19,7 +19,7 @@ public class StringResultObserver extends ResultSubscriber<HttpResult<String>> {
     @Override
     public void handleNext(HttpResult<String> bean) {
         if (bean.getStatusCode() == 200) {
-            presenter.getView().showReward();
+            presenter.getView().showRealNameTaken();
         } else {
             presenter.showMessage(bean.getMsg() + ":" + bean.getStatusCode());
         }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.common.IdCardValidator;
-import app.game.task.GameRewardPresenter;
-import app.main.game.mvp.view.GameRewardView;
+import app.game.task.RealNamePresenter;
+import app.main.game.mvp.view.RealNameView;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +21,7 @@ import com.rallevel.baselib.base.BaseMvpActivity;
  * The real-name form, opened after a phone sign-in ("phone"): phone, name and ID card number,
  * with the agreement ticked, go to the server (submitRealName).
  */
-public class RecomMineActivity extends BaseMvpActivity<GameRewardView, GameRewardPresenter> implements GameRewardView {
+public class RecomMineActivity extends BaseMvpActivity<RealNameView, RealNamePresenter> implements RealNameView {
 
     /**
      * The app knows no numeric user id (the phone sign-in's user carries none), so none is sent.
@@ -61,8 +61,8 @@ public class RecomMineActivity extends BaseMvpActivity<GameRewardView, GameRewar
     }
 
     @Override
-    public GameRewardPresenter createPresenter() {
-        return new GameRewardPresenter();
+    public RealNamePresenter createPresenter() {
+        return new RealNamePresenter();
     }
 
     public void OnClick(View view) {
@@ -78,14 +78,14 @@ public class RecomMineActivity extends BaseMvpActivity<GameRewardView, GameRewar
             } else if (!IdCardValidator.isValidIdCard(card)) {
                 showMessage(getString(R.string.recom_bad_card));
             } else {
-                presenter.submitReward(NO_USER_ID, edPhoneNum.getText().toString().trim(),
+                presenter.submitRealName(NO_USER_ID, edPhoneNum.getText().toString().trim(),
                         edName.getText().toString().trim(), card);
             }
         }
     }
 
     @Override
-    public void showReward() {
+    public void showRealNameTaken() {
         showMessage(getString(R.string.recom_done));
         finish();
     }
