@@ -23,17 +23,17 @@ public class SubjectPresenter extends BasePresenter<HomeContentView> {
    * This sends the same request as loadMenuRefresh. Only the observer that receives the result
    * differs.
    */
-  public void loadMenuPage(int pageIndex, int pageSize, int loanType) {
+  public void loadMenuPage(int subjectId, int startPage, int pageSize) {
     ApiManager.getInstance()
-              .fetchSubjectInfo(pageIndex, pageSize, loanType)
+              .fetchSubjectInfo(subjectId, startPage, pageSize)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new HomeContentObserver(this, this));
   }
 
-  public void loadMenuRefresh(int pageIndex, int pageSize, int loanType) {
+  public void loadMenuRefresh(int subjectId, int startPage, int pageSize) {
     ApiManager.getInstance()
-            .fetchSubjectInfo(pageIndex, pageSize, loanType)
+            .fetchSubjectInfo(subjectId, startPage, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new HomeContentRefreshObserver(this, this));
