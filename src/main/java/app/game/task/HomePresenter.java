@@ -28,7 +28,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         /**
          * Holds the tempCode from the latest submitWxLogin call. Each call overwrites it.
          */
-        public String title;
+        public String tempCode;
         /**
          * Set by MainActivity before initUser: the daily sign-in's reward and the stored
          * WeChat ids that onUserInitialized sends with it.
@@ -176,7 +176,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Only code, appId and appSecret are sent; register and userId go only to WxLoginSubscriber.
      */
     public void submitWxLogin(String code, String appId, String appSecret, String tempCode, int userId, boolean register) {
-        this.title = tempCode;
+        this.tempCode = tempCode;
         ApiManager.getInstance()
                 .wxLoginBack(appId, appSecret, code)
                 .subscribeOn(Schedulers.io())
