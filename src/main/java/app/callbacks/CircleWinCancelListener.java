@@ -3,7 +3,6 @@ package app.callbacks;
 import android.view.View;
 
 import app.common.ErrorReporter;
-import app.game.task.GamePresenter;
 
 import com.rallevel.huodai.GameCircleActivity;
 import com.rallevel.huodai.widget.GameWinDialog;
@@ -29,7 +28,7 @@ public class CircleWinCancelListener implements GameWinDialog.onCancelClickListe
             GameCircleActivity.getPresenter(activity).submitReward(GameCircleActivity.getRewardBeans(activity) + "");
         } else {
             GameCircleActivity.setDialogShowing(activity, false);
-            ((GamePresenter) GameCircleActivity.getBasePresenter(activity)).recordResultSum();
+            GameCircleActivity.getPresenter(activity).recordResultSum();
         }
         // After either branch, auto play resumes only if auto is checked and the game is not
         // stopped.

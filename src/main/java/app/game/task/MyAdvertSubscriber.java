@@ -37,18 +37,18 @@ public class MyAdvertSubscriber extends ResultSubscriber<HttpResult<List<MyAdver
             for (int i = 0; i < listHttpResult.getData().size(); i++) {
                 map.put(String.valueOf(listHttpResult.getData().get(i).getId()), listHttpResult.getData().get(i).getAdv_key());
             }
-            ((HomeView) view.getView()).onAdvertKeysLoaded(map);
+            view.getView().onAdvertKeysLoaded(map);
         } else {
             // Failure details go to submitData, not showMessage.
             view.submitData("获取服务器广告信息失败: " + listHttpResult.getResult() + "  : " + listHttpResult.getStatusCode());
-            view.getView(). onAdvertKeysFailed();
+            view.getView().onAdvertKeysFailed();
         }
     }
 
     @Override
     public void handleError(Throwable e) {
         view.submitData(e.getMessage() + "");
-        view.getView(). onAdvertKeysFailed();
+        view.getView().onAdvertKeysFailed();
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.game.task;
 import com.rallevel.model.bean.SplashBean;
 
 import app.common.ErrorReporter;
-import app.game.view.SplashView;
 import app.net.subscriber.ResultSubscriber;
 import app.presenter.BasePresenter;
 
@@ -29,7 +28,7 @@ public class SplashAdSubscriber extends ResultSubscriber<SplashBean> {
         // On both success and error, onRequestFinished is called before onAdLoaded or onAdFailed.
         presenter.getView().onRequestFinished();
 
-        ((SplashView)presenter.getView()).onAdLoaded(result.getData());
+        presenter.getView().onAdLoaded(result.getData());
 
     }
 

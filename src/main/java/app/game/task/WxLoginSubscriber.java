@@ -50,7 +50,7 @@ public class WxLoginSubscriber extends ResultSubscriber<WxLoginBackBean> {
                 if (isSignRecord) {
                     view.signIn(String.valueOf(signReward),wxLoginBackBean.getOpenid(),wxLoginBackBean.getRefresh_token());
                 } else {
-                    view.getView(). onRefreshToken(wxLoginBackBean.getRefresh_token(), TreasureInfo.openId);
+                    view.getView().onRefreshToken(wxLoginBackBean.getRefresh_token(), TreasureInfo.openId);
                     EventBus.getDefault().post(new LoginServiceBean(true));
                 }
             } else {

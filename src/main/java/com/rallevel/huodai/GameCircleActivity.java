@@ -25,7 +25,6 @@ import app.callbacks.CircleWinConfirmListener;
 import app.callbacks.CircleWinDrawListener;
 import app.common.LoadingDialogManager;
 import app.game.task.GamePresenter;
-import app.presenter.BasePresenter;
 import app.ui.view.GameContractView;
 
 import butterknife.ButterKnife;
@@ -459,10 +458,6 @@ public class GameCircleActivity extends BaseMvpActivity<GameContractView, GamePr
     }
 
     public static GamePresenter getPresenter(GameCircleActivity activity) {
-        return activity.presenter;
-    }
-
-    public static BasePresenter getBasePresenter(GameCircleActivity activity) {
         return activity.presenter;
     }
 
