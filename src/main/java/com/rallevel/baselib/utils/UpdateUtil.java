@@ -37,9 +37,9 @@ public class UpdateUtil implements LifecycleObserver {
         this.context = context.getApplicationContext();
         disposable = new CompositeDisposable();
 
-        ProgressInterceptor tokenInterceptor = new ProgressInterceptor(back);
+        ProgressInterceptor progressInterceptor = new ProgressInterceptor(back);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.addInterceptor(tokenInterceptor);
+        builder.addInterceptor(progressInterceptor);
         builder.retryOnConnectionFailure(true);
         builder.connectTimeout(ApiConfig.timeout, TimeUnit.SECONDS);
         OkHttpClient httpClient = builder.build();
